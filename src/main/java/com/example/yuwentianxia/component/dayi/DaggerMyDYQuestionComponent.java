@@ -1,0 +1,149 @@
+package com.example.yuwentianxia.component.dayi;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.dayi.MyDYquestionActivity;
+import com.example.yuwentianxia.ui.activity.dayi.MyDYquestionActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires MyDYquestionActivity to four objects, all taken from one AppComponent; this class creates
+ * none of them itself.
+ */
+public final class DaggerMyDYQuestionComponent implements MyDYQuestionComponent {
+  public Provider<OkHttpClient> getOkHttpClientProvider;
+
+  public Provider<Retrofit> getRetrofitProvider;
+
+  public Provider<Context> getContextProvider;
+
+  public Provider<SharedPreferences> getSharedPreferencesProvider;
+
+  public MembersInjector<MyDYquestionActivity> myDYquestionActivityMembersInjector;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Runs once, from the constructor; builder.appComponent is non-null here because build() checked
+   * it.
+   */
+  private void initialize(final Builder builder) {
+    this.getOkHttpClientProvider =
+        new Factory<OkHttpClient>() {
+          // Read once, when the factory is created, so later changes to the builder never reach
+          // this component.
+          private final AppComponent appComponent = Builder.getAppComponent(builder);
+
+          @Override
+          public OkHttpClient get() {
+            // Nothing is cached: every get() asks appComponent again.
+            OkHttpClient provided = appComponent.getOkHttpClient();
+            // A null from AppComponent fails here with NullPointerException instead of being
+            // injected.
+            Preconditions.checkNotNull(
+                provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+          }
+        };
+
+    this.getRetrofitProvider =
+        new Factory<Retrofit>() {
+          private final AppComponent appComponent = Builder.getAppComponent(builder);
+
+          @Override
+          public Retrofit get() {
+            Retrofit provided = appComponent.getRetrofit();
+            Preconditions.checkNotNull(
+                provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+          }
+        };
+
+    this.getContextProvider =
+        new Factory<Context>() {
+          private final AppComponent appComponent = Builder.getAppComponent(builder);
+
+          @Override
+          public Context get() {
+            Context provided = appComponent.getContext();
+            Preconditions.checkNotNull(
+                provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+          }
+        };
+
+    this.getSharedPreferencesProvider =
+        new Factory<SharedPreferences>() {
+          private final AppComponent appComponent = Builder.getAppComponent(builder);
+
+          @Override
+          public SharedPreferences get() {
+            SharedPreferences provided = appComponent.getSharedPreferences();
+            Preconditions.checkNotNull(
+                provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+          }
+        };
+
+    // Must come after the four assignments above, or the injector would receive null providers.
+    // Argument order must match create's parameters.
+    this.myDYquestionActivityMembersInjector =
+        MyDYquestionActivity_MembersInjector.create(
+            getOkHttpClientProvider,
+            getRetrofitProvider,
+            getContextProvider,
+            getSharedPreferencesProvider);
+  }
+
+  @Override
+  public void inject(MyDYquestionActivity myDYquestionActivity) {
+    myDYquestionActivityMembersInjector.injectMembers(myDYquestionActivity);
+  }
+
+  /**
+   * Private so instances come only from build(), after its null check.
+   */
+  private DaggerMyDYQuestionComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static final class Builder {
+    public AppComponent appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      // Null is rejected at once with NullPointerException; a second call replaces the earlier
+      // value.
+      Preconditions.checkNotNull(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public MyDYQuestionComponent build() {
+      if (appComponent == null) {
+        // The message reads "com.example.yuwentianxia.component.AppComponent must be set".
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMyDYQuestionComponent(this);
+    }
+
+    public static AppComponent getAppComponent(Builder builder) {
+      return builder.appComponent;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.example.yuwentianxia.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class TakePhotoActivity_MembersInjector implements MembersInjector<TakePhotoActivity> {
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<SharedPreferences> userSharedPreferencesProvider;
+
+  public TakePhotoActivity_MembersInjector(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Retrofit> retrofitProvider, Provider<Context> contextProvider,
+      Provider<SharedPreferences> userSharedPreferencesProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.contextProvider = contextProvider;
+    this.userSharedPreferencesProvider = userSharedPreferencesProvider;
+  }
+
+  public static MembersInjector<TakePhotoActivity> create(
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Retrofit> retrofitProvider,
+      Provider<Context> contextProvider, Provider<SharedPreferences> userSharedPreferencesProvider) {
+    return new TakePhotoActivity_MembersInjector(okHttpClientProvider, retrofitProvider,
+        contextProvider, userSharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(TakePhotoActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.okHttpClient = okHttpClientProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
+    instance.userSharedPreferences = userSharedPreferencesProvider.get();
+  }
+}
