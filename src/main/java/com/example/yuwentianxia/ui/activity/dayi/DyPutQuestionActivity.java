@@ -37,7 +37,7 @@ import com.example.yuwentianxia.apis.ClassService;
 import com.example.yuwentianxia.apis.DaYiApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.dayi.DaggerDaYiPutQuestionComponent;
-import com.example.yuwentianxia.custemview.TakePhotoActivity;
+import com.example.yuwentianxia.ui.activity.TakePhotoActivity;
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.data.test.GradeBean;
 import com.example.yuwentianxia.event.TaskSuccess;

@@ -153,7 +153,7 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void injectAppComponent(AppComponent appComponent) {
         DaggerWenYanQuanShiDetailComponent.builder().appComponent(getAppComponent()).build().inject(this);
     }
 

@@ -227,7 +227,7 @@ public class TongBuJiaoCaiActivity extends BaseGridListActivity {
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void injectAppComponent(AppComponent appComponent) {
         DaggerTongBuJiaoCaiComponent.builder().appComponent(getAppComponent()).build().inject(this);
     }
 }

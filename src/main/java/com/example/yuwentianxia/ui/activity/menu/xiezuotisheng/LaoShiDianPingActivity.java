@@ -25,7 +25,7 @@ import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.mine.xiezuo.DaggerLaoShiDianPingComponent;
 import com.example.yuwentianxia.custemview.LoadingDialog;
 import com.example.yuwentianxia.custemview.SelectImgOrFileDialogFragment;
-import com.example.yuwentianxia.custemview.TakePhotoActivity;
+import com.example.yuwentianxia.ui.activity.TakePhotoActivity;
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.utils.CameraUtil;
 

@@ -268,7 +268,7 @@ public class MineSignActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void injectAppComponent(AppComponent appComponent) {
         // Builds from getAppComponent() rather than the appComponent argument.
         DaggerMineSignComponent.builder().appComponent(getAppComponent()).build().inject(this);
     }

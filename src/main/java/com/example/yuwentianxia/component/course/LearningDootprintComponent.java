@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.self.LearningFootprintActivity;
+
+import dagger.Component;
+
+/**
+ * Injects LearningFootprintActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface LearningDootprintComponent {
+  void inject(LearningFootprintActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.ctwh;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.ctwh.ChuanTongWenHuaDetailActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ChuanTongWenHuaDetailActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ChuanTongWenHuaDetailComponent {
+  void inject(ChuanTongWenHuaDetailActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.jdmz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.jdmz.SiDaMingZhuListActivity;
+
+import dagger.Component;
+
+/**
+ * Injects SiDaMingZhuListActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface SiDaMingZhuListComponent {
+  void inject(SiDaMingZhuListActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiCommentDetailActivity;
+
+import dagger.Component;
+
+/**
+ * Injects HanZiCommentDetailActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface HanZiCommentDetailComponent {
+  void inject(HanZiCommentDetailActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiStudyShengCiListActivity;
+
+import dagger.Component;
+
+/**
+ * Injects HanZiStudyShengCiListActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface HanZiStudyShengCiListComponent {
+  void inject(HanZiStudyShengCiListActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.xyjz.PingYinSpellActivity;
+
+import dagger.Component;
+
+/**
+ * Injects PingYinSpellActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface PinYinSpellComponent {
+  void inject(PingYinSpellActivity activity);
+}

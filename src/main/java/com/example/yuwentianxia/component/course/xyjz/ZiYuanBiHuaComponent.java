@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.course.ZiYuanBiHuaFragment;
+
+import dagger.Component;
+
+/**
+ * Injects ZiYuanBiHuaFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ZiYuanBiHuaComponent {
+  void inject(ZiYuanBiHuaFragment fragment);
+}

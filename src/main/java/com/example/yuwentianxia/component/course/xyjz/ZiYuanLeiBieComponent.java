@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.course.ZiYuanLeiBieFragment;
+
+import dagger.Component;
+
+/**
+ * Injects ZiYuanLeiBieFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ZiYuanLeiBieComponent {
+  void inject(ZiYuanLeiBieFragment fragment);
+}

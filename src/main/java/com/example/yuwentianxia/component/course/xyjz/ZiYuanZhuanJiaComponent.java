@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.course.ZiYuanZhuanJiaFragment;
+
+import dagger.Component;
+
+/**
+ * Injects ZiYuanZhuanJiaFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ZiYuanZhuanJiaComponent {
+  void inject(ZiYuanZhuanJiaFragment fragment);
+}

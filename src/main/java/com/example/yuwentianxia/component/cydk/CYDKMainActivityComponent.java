@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.cydk;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.cydk.CYDKMainActivity;
+
+import dagger.Component;
+
+/**
+ * Injects CYDKMainActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface CYDKMainActivityComponent {
+  void inject(CYDKMainActivity activity);
+}

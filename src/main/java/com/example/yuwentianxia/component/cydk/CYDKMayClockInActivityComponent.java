@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.cydk;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.cydk.CYDKMyClockInActivity;
+
+import dagger.Component;
+
+/**
+ * Injects CYDKMyClockInActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface CYDKMayClockInActivityComponent {
+  void inject(CYDKMyClockInActivity activity);
+}

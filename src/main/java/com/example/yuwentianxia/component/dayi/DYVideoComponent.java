@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.dayi;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.dayi.DYVideoActivity;
+
+import dagger.Component;
+
+/**
+ * Injects DYVideoActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface DYVideoComponent {
+  void inject(DYVideoActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.gift;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment;
+
+import dagger.Component;
+
+/**
+ * Injects GiftStoreFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface GiftComponent {
+  void inject(GiftStoreFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.group;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.classmessage.ClassDetailActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ClassDetailActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ClassDetailComponent {
+  void inject(ClassDetailActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.group;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.menu.MyZhanGuoFragment;
+
+import dagger.Component;
+
+/**
+ * Injects MyZhanGuoFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ClassMyZhanGuoComponent {
+  void inject(MyZhanGuoFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.huodong;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.huodong.ActivityAreaWebContentActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ActivityAreaWebContentActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ActivityAreaWebComponent {
+  void inject(ActivityAreaWebContentActivity activity);
+}

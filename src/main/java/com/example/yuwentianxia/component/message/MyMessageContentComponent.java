@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.message;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.message.MyMessageContentActivity;
+
+import dagger.Component;
+
+/**
+ * Injects MyMessageContentActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface MyMessageContentComponent {
+  void inject(MyMessageContentActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.banji;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.menu.myclass.ClassMainActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ClassMainActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ClassMainComponent {
+  void inject(ClassMainActivity activity);
+}

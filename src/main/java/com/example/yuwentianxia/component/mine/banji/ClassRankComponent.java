@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.banji;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.menu.myclass.ClassRankActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ClassRankActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ClassRankComponent {
+  void inject(ClassRankActivity activity);
+}

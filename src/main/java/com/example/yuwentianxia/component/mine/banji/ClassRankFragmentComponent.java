@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.banji;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.menu.MyClassRankFragment;
+
+import dagger.Component;
+
+/**
+ * Injects MyClassRankFragment with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ClassRankFragmentComponent {
+  void inject(MyClassRankFragment fragment);
+}

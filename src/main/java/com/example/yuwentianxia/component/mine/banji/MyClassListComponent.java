@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.banji;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.menu.myclass.MyClassListActivity;
+
+import dagger.Component;
+
+/**
+ * Injects MyClassListActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface MyClassListComponent {
+  void inject(MyClassListActivity activity);
+}

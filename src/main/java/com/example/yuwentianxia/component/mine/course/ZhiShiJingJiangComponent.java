@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.course;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.menu.zhishijingjiang.ZhiShiJingJiangActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ZhiShiJingJiangActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ZhiShiJingJiangComponent {
+  void inject(ZhiShiJingJiangActivity activity);
+}

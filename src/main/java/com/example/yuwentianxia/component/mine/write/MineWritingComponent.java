@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.write;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.mine.writing.MineWritingActivity;
+
+import dagger.Component;
+
+/**
+ * Injects MineWritingActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface MineWritingComponent {
+  void inject(MineWritingActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.write;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.mine.writing.MineWritingContentActivity;
+
+import dagger.Component;
+
+/**
+ * Injects MineWritingContentActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface WritingContentComponent {
+  void inject(MineWritingContentActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.mine.xiezuo;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.menu.xiezuotisheng.LaoShiDianPingActivity;
+
+import dagger.Component;
+
+/**
+ * Injects LaoShiDianPingActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface LaoShiDianPingComponent {
+  void inject(LaoShiDianPingActivity activity);
+}

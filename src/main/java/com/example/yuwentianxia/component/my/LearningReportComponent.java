@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.my;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.mine.LearningReportActivity;
+
+import dagger.Component;
+
+/**
+ * Injects LearningReportActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface LearningReportComponent {
+  void inject(LearningReportActivity activity);
+}

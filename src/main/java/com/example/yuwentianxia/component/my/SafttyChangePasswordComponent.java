@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.my;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.mine.message.SafetyChangePasswordActivity;
+
+import dagger.Component;
+
+/**
+ * Injects SafetyChangePasswordActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface SafttyChangePasswordComponent {
+  void inject(SafetyChangePasswordActivity activity);
+}

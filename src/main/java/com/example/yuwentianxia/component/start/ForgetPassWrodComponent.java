@@ -1,0 +1,14 @@
+package com.example.yuwentianxia.component.start;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.login.ForgetPassWordActivity;
+
+import dagger.Component;
+
+/**
+ * Injects ForgetPassWordActivity with the bindings that AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+public interface ForgetPassWrodComponent {
+  void inject(ForgetPassWordActivity activity);
+}

@@ -1,0 +1,7 @@
+package com.example.yuwentianxia.data;
+
+/**
+ * An answer whose content is not used: the request is sent for its effect only.
+ */
+public class NullModel {
+}

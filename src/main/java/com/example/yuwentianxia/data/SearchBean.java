@@ -1,0 +1,34 @@
+package com.example.yuwentianxia.data;
+
+/**
+ * One search hit: a course with its picture and the name of the module it belongs to.
+ */
+public class SearchBean {
+    public String modelName;
+    public String name;
+    public String picture;
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+}

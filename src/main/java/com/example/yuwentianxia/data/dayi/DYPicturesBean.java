@@ -1,0 +1,16 @@
+package com.example.yuwentianxia.data.dayi;
+
+/**
+ * One picture attached to a question or an answer.
+ */
+public class DYPicturesBean {
+    public String picturePath;
+
+    public String getPicturePath() {
+        return picturePath;
+    }
+
+    public void setPicturePath(String picturePath) {
+        this.picturePath = picturePath;
+    }
+}

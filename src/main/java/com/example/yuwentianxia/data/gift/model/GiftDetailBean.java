@@ -1,0 +1,7 @@
+package com.example.yuwentianxia.data.gift.model;
+
+/**
+ * Row of GiftDetailStructure. No caller reads its members.
+ */
+public class GiftDetailBean {
+}
