@@ -63,7 +63,9 @@ public class BackendServer {
         for (String name : new String[]{"UserRoutes", "CourseRoutes", "ClassRoutes", "CydkRoutes", "GiftRoutes", "DaYiRoutes",
                 "XieZuoRoutes", "XunYuanJieZiRoutes", "HuoDongRoutes", "TestRoutes"}) {
             try {
-                Class.forName("backend." + name).getMethod("register", BackendServer.class).invoke(null, this);
+                java.lang.reflect.Method m = Class.forName("backend." + name).getDeclaredMethod("register", BackendServer.class);
+                m.setAccessible(true);
+                m.invoke(null, this);
             } catch (ClassNotFoundException ignored) {
                 // that part of the stand-in is not written yet
             } catch (ReflectiveOperationException e) {

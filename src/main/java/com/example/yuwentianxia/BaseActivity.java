@@ -194,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return activity.zhuShiPopDialog;
     }
 
-    public abstract void injectAppComponent(AppComponent appComponent);
+    protected abstract void injectAppComponent(AppComponent appComponent);
 
     public BaseActivityComponent activityComponent;
     public AppLoginKillDialogFragment appLoginKillDialogFragment;
@@ -645,7 +645,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Share SDK results must be forwarded here before the overlay check.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
@@ -930,7 +930,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * preferences.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
 
@@ -951,7 +951,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -965,7 +965,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * activity that was resumed last. A save only happens when playTime is non-empty.
      */
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         registerReceiver(receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
 
@@ -981,7 +981,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (receiver != null) {
             unregisterReceiver(receiver);
@@ -1383,7 +1383,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Null, empty and unknown names all give 0, the same as "shareweixin".
      */
-    public int getSharePlatform(String platform) {
+    public String getSharePlatform(String platform) {
         int result = 0;
         if (!TextUtils.isEmpty(platform)) {
             switch (platform) {
@@ -1408,18 +1408,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             switch (result) {
                 case 0:
-                    return 0;
+                    return "0";
                 case 1:
-                    return 1;
+                    return "1";
                 case 2:
-                    return 2;
+                    return "2";
                 case 3:
-                    return 3;
+                    return "3";
                 case 4:
-                    return 4;
+                    return "4";
             }
         }
-        return 0;
+        return "0";
     }
 
     /*****************************权限***********************************/
@@ -2422,8 +2422,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         public StudyConfigUtils() {
         }
 
-        public void setStudyConfigCallBack(studyConfigCallBack result) {
+        public StudyConfigUtils setStudyConfigCallBack(studyConfigCallBack result) {
             this.callBack = result;
+            return this;
         }
 
         public void getStudyConfigs() {

@@ -1,6 +1,7 @@
 package com.example.yuwentianxia;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.data.course.CourseBean;
 import com.example.yuwentianxia.component.BaseFragmentComponent;
 import com.example.yuwentianxia.component.DaggerBaseFragmentComponent;
 import com.example.yuwentianxia.custemview.LoadingDialog;
@@ -56,6 +58,19 @@ public abstract class BaseFragment extends Fragment {
      */
     public AppComponent getAppComponent() {
         return ((App) requireActivity().getApplication()).getAppComponent();
+    }
+
+    /** The host's flags and course start, as BaseActivity keeps them. */
+    public void saveYanZheng() {
+        ((BaseActivity) requireActivity()).saveYanZheng();
+    }
+
+    public void saveGrade() {
+        ((BaseActivity) requireActivity()).saveGrade();
+    }
+
+    public Intent toStudy(CourseBean courseBean) {
+        return ((BaseActivity) requireActivity()).toStudy(courseBean);
     }
 
     /**

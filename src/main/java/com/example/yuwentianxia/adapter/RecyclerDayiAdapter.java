@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.custemview.GridViewNoScroll;
@@ -25,6 +26,7 @@ import com.example.yuwentianxia.data.dayi.DYStudentListBean;
 import com.example.yuwentianxia.utils.GlideUtils;
 import com.example.yuwentianxia.viewholder.BaseViewHolder;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -408,7 +410,7 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
         } finally {
             try {
                 retriever.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IOException e) {
                 e.printStackTrace();
             }
         }

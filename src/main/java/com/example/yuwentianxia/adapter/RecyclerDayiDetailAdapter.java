@@ -25,6 +25,7 @@ import com.example.yuwentianxia.data.dayi.DYStudentListBean;
 import com.example.yuwentianxia.utils.GlideUtils;
 import com.example.yuwentianxia.viewholder.BaseViewHolder;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -192,7 +193,7 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
         }finally{
             try {
                 retriever.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IOException e) {
                 e.printStackTrace();
             }
         }

@@ -2,6 +2,7 @@ package com.example.yuwentianxia.apis;
 
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.data.KeMuBean;
+import com.example.yuwentianxia.data.SearchBeanStructure;
 import com.example.yuwentianxia.data.TongBuJiaoCaiBean;
 import com.example.yuwentianxia.data.course.CourseBean;
 import com.example.yuwentianxia.data.course.VideoPath;
@@ -47,4 +48,11 @@ public interface CourseService {
     @FormUrlEncoded
     @POST("pc/course/find/zi/ke/shi")
     Observable<BaseBean<List<TongBuJiaoCaiBean>>> findZiKeShi(@FieldMap Map<String, Object> params);
+
+    /**
+     * Search over the courses: content, searchType, type, paged
+     */
+    @FormUrlEncoded
+    @POST("pc/course/search")
+    Observable<SearchBeanStructure> search(@FieldMap Map<String, String> params);
 }

@@ -250,7 +250,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
         ((CYDKJoinInActivity) getActivity()).showShareDialog(false, getChildFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
             @Override
             public void studydetailsharelistener(String platform, String sharePlatform) {
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 String mUserId = userSharedPreferences.getString("userId", null);
                 // The author sharing their own record gets a shorter title than someone sharing
                 // another user's record.

@@ -238,7 +238,7 @@ public class ChuanTongWenHuaDetailActivity extends BaseActivity implements Chuan
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String s, String resId) {
-                        Map<String, String> stringStringMap = new HashMap<>();
+                        Map<String, Object> stringStringMap = new HashMap<>();
                         stringStringMap.put("title", "传统文化模块-" + getIntent().getStringExtra("name"));
                         stringStringMap.put("contentId", mCourseId);
                         stringStringMap.put("content", mContent);

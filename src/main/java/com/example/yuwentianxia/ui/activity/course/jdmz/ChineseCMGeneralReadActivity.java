@@ -506,7 +506,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                 showShareDialog(false , getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platform, String type) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("title", "四大名著模块-" + getIntent().getStringExtra("name"));
                         map.put("contentId", mCourseId);
                         map.put("content", mContent);

@@ -317,7 +317,7 @@ public class ChengYuStudyActivity extends BaseActivity{
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String id, String content) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         // The share title is the module prefix followed by the current idiom's
                         // name, for example "…-成语学习-" plus currentName.
                         map.put("title","寻源解字模块-成语学习-"+currentName);

@@ -104,7 +104,7 @@ public class HanZiCommentDetailActivity extends BaseActivity {
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platform, String type) {
-                        Map<String, String> paramMap = new HashMap<>();
+                        Map<String, Object> paramMap = new HashMap<>();
                         paramMap.put("title", "寻源解字模块-汉字历史-" + title);
                         // contentId is the activity's "id" extra, not the id of the tab currently
                         // selected.

@@ -241,7 +241,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platform, String imgsrc) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<>();
                         // Example: type "1" and name "b" give "寻源解字模块-拼音学习-声母b". Any other type
                         // gives 韵母.
                         map.put("title", "寻源解字模块-拼音学习-" + (mType.equals("1") ? "声母" : "韵母") + mName);

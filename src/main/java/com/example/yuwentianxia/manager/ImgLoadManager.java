@@ -1,0 +1,98 @@
+package com.example.yuwentianxia.manager;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * Downloads pictures into the "yuwentianxia" folder of external storage with OkHttp. A picture
+ * downloaded before is reused. The callback runs on the main thread.
+ */
+public class ImgLoadManager {
+
+    public interface CallBack {
+        void onSuccess(DownloadInfo downloadInfo);
+
+        void onFail(int code, String errMsg);
+    }
+
+    /** One download: the caller sets the address and file name, the manager fills in the local path. */
+    public static class DownloadInfo {
+        public String remotePath;
+        public String fileName;
+        public String localPath;
+
+        public String getRemotePath() {
+            return remotePath;
+        }
+
+        public void setRemotePath(String remotePath) {
+            this.remotePath = remotePath;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public void setFileName(String fileName) {
+            this.fileName = fileName;
+        }
+
+        public String getLocalPath() {
+            return localPath;
+        }
+
+        public void setLocalPath(String localPath) {
+            this.localPath = localPath;
+        }
+    }
+
+    public static File getCacheDir() {
+        return new File(Environment.getExternalStorageDirectory(), "yuwentianxia");
+    }
+
+    /** True when path names an existing file. */
+    public static boolean fileIsExists(String path) {
+        if (path == null) {
+            return false;
+        }
+        File file = new File(path);
+        return file.exists() && file.isFile();
+    }
+
+    /** Local path of the picture at remotePath when it was downloaded before, else null. */
+    public static String getLocalCache(String remotePath) {
+        if (remotePath == null) {
+            return null;
+        }
+        File file = new File(getCacheDir(), FileFetcher.nameFromUrl(remotePath));
+        return file.exists() && file.length() > 0 ? file.getAbsolutePath() : null;
+    }
+
+    /**
+     * Fetches info's remote path into the cache folder, named after info's file name (or the
+     * address). On success info.localPath is set and info is handed back.
+     */
+    public static void uploadImg(final DownloadInfo info, final CallBack callBack) {
+        String name = info.getFileName() != null && FileFetcher.safeName(info.getFileName()).length() > 0
+                ? FileFetcher.safeName(info.getFileName())
+                : FileFetcher.nameFromUrl(info.getRemotePath());
+        File target = new File(getCacheDir(), name);
+        FileFetcher.fetch(info.getRemotePath(), target, new FileFetcher.Result() {
+            @Override
+            public void success(File file) {
+                info.setLocalPath(file.getAbsolutePath());
+                if (callBack != null) {
+                    callBack.onSuccess(info);
+                }
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                if (callBack != null) {
+                    callBack.onFail(code, msg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.yuwentianxia.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.example.yuwentianxia.R;
+import com.example.yuwentianxia.data.BannerRows;
+import com.example.yuwentianxia.utils.GlideUtils;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
+/**
+ * Gift detail carousel page: one picture of the gift.
+ */
+public class GiftBannerViewHolder implements MZViewHolder<BannerRows> {
+
+    private ImageView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return imageView;
+    }
+
+    @Override
+    public void onBind(Context context, int position, BannerRows data) {
+        if (data == null) {
+            return;
+        }
+        GlideUtils.loadImagePlaceholder(context, data.getPicture(), imageView, R.drawable.item_load);
+    }
+}
