@@ -59,19 +59,16 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         store.server = this;
-        FileRoutes.register(this);
-        for (String name : new String[]{"UserRoutes", "CourseRoutes", "ClassRoutes", "CydkRoutes", "GiftRoutes", "DaYiRoutes",
-                "XieZuoRoutes", "XunYuanJieZiRoutes", "HuoDongRoutes", "TestRoutes"}) {
-            try {
-                java.lang.reflect.Method m = Class.forName("backend." + name).getDeclaredMethod("register", BackendServer.class);
-                m.setAccessible(true);
-                m.invoke(null, this);
-            } catch (ClassNotFoundException ignored) {
-                // that part of the stand-in is not written yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        UserRoutes.register(this);
+        TestRoutes.register(this);
+        CourseRoutes.register(this);
+        XunYuanJieZiRoutes.register(this);
+        XieZuoRoutes.register(this);
+        ClassRoutes.register(this);
+        CydkRoutes.register(this);
+        GiftRoutes.register(this);
+        DaYiRoutes.register(this);
+        HuoDongRoutes.register(this);
     }
 
     public void route(String path, Route route) {

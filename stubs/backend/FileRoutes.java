@@ -9,10 +9,6 @@ import java.nio.charset.StandardCharsets;
 
 public class FileRoutes {
 
-    static void register(BackendServer server) {
-        // uploads: routes that take files call save() and hand back its link
-    }
-
     /** Keeps an upload and gives its link on this server. */
     public static String save(BackendServer server, Request.Upload upload) {
         String id = server.store.nextId();
