@@ -580,7 +580,8 @@ public class ClassRoutes {
         o.put("userFileType", a.getString("userFileType"));
         o.put("userVideoPicture", a.getString("userVideoPicture"));
         o.put("userAudioTime", a.getIntValue("userAudioTime"));
-        o.put("teacherFlag", a.getIntValue("teacherFlag"));
+        // the app shows an answer's teacherFlag as its state: 0 waiting, 1 failed, 2 passed
+        o.put("teacherFlag", a.getIntValue("status"));
         o.put("taskName", task == null ? "" : task.getString("name"));
         o.put("goodFlag", liked(store, id, userId(u)) ? 1 : 0);
         o.put("goodCount", store.where("class_goods", "targetId", id).size());
@@ -675,14 +676,13 @@ public class ClassRoutes {
     private static JSONObject question(JSONObject q, String userAnswer) {
         JSONObject o = new JSONObject(true);
         o.put("id", q.getString("id"));
-        o.put("title", q.getString("title"));
         o.put("text", q.getString("title"));
+        // the options A to D in order; the app puts the letters in front
         JSONArray options = new JSONArray();
         for (String letter : new String[]{"A", "B", "C", "D"}) {
             String text = q.getString("option" + letter);
             if (text != null) {
-                o.put("option" + letter, text);
-                options.add(letter + ". " + text);
+                options.add(text);
             }
         }
         o.put("answers", options);

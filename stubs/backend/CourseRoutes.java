@@ -61,6 +61,47 @@ public class CourseRoutes {
             return BackendServer.ok(pick(v, "video"));
         });
 
+        // ---- search: courses found by name. type is the screen the search was opened from:
+        // 1 the home page (every course table), 2 classical Chinese, 4 guoxue, 5 idioms, any other
+        // the video lessons (searchType "TBJC", the textbook lessons).
+        s.route("pc/course/search", r -> {
+            r.user();
+            String content = r.required("content").trim();
+            int type = r.paramInt("type", 0);
+            String[][] scope;
+            switch (type) {
+                case 1:
+                    scope = SEARCH_TABLES;
+                    break;
+                case 2:
+                    scope = new String[][]{SEARCH_TABLES[6]};
+                    break;
+                case 4:
+                    scope = new String[][]{SEARCH_TABLES[2]};
+                    break;
+                case 5:
+                    scope = new String[][]{SEARCH_TABLES[7]};
+                    break;
+                default:
+                    scope = new String[][]{SEARCH_TABLES[0]};
+                    break;
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            for (String[] t : scope) {
+                JSONObject course = store.find("main_courses", "model", t[1]);
+                String modelName = course == null ? t[1] : course.getString("name");
+                for (JSONObject row : sorted(store.table(t[0]))) {
+                    String name = row.getString("name");
+                    if (name != null && name.contains(content)) {
+                        JSONObject hit = pick(row, "name", "picture");
+                        hit.put("modelName", modelName);
+                        rows.add(hit);
+                    }
+                }
+            }
+            return BackendServer.ok(r.page(rows));
+        });
+
         // ---- traditional culture: sections > courses > chapters, all in table ctwh (pid = parent)
         s.route("pc/ctwh/find/list", r -> {
             JSONObject user = r.user();
@@ -353,6 +394,18 @@ public class CourseRoutes {
         }
         return out;
     }
+
+    /** The tables a search looks in, each with the model of its main-page course (or its module name when none). */
+    private static final String[][] SEARCH_TABLES = {
+            {"course_videos", "同步教材"},
+            {"ctwh", "CM_CTWH"},
+            {"gxjc_lessons", "CM_GXJC"},
+            {"jdmz_courses", "CM_JDMZ"},
+            {"jdmz_novels", "CM_JDMZ"},
+            {"tssc", "CM_TSSC"},
+            {"wyqs", "CM_WYQS"},
+            {"xyjz_chengyu", "CM_XYJZ"},
+    };
 
     // ------------------------------------------------------------ shared helpers
 

@@ -2,9 +2,11 @@
  * Part of the backend stand-in (see BackendServer): the routes of LoginService and UserService
  * (login, registration with SMS and image captcha, passwords, profile, sign-in and gold, messages,
  * study settings and history, learning report, banners, version, uploads, gold top-up orders,
- * sharing). Accounts live in the "accounts" table of seed-user.json, keyed by the phone ("userId").
+ * sharing, feedback). Accounts live in the "accounts" table of seed-user.json, keyed by the phone
+ * ("userId").
  * The gold balance is the account's "gold" field (the gift and idiom routes use it too).
- * No SMS can be sent: an issued code is printed and can be read at dev/sms?phone=...
+ * No SMS can be sent: an issued code is printed and can be read at dev/sms?phone=...; the text of
+ * the captcha picture last issued to a phone can be read at dev/captcha?phone=...
  * Activation (bind/number) always refuses, and top-up orders stay unpaid.
  */
 package backend;
@@ -45,6 +47,8 @@ public class UserRoutes {
     static final int SHARE_GOLD = 5;
     /** Gold for one yuan. */
     static final int GOLD_PER_YUAN = 10;
+    /** Longest feedback accepted. */
+    static final int OPINION_MAX_LENGTH = 500;
     /** After an SMS code, a new one within this many minutes needs an image captcha. */
     static final int CAPTCHA_WINDOW_MINUTES = 10;
 
@@ -140,6 +144,16 @@ public class UserRoutes {
             return m;
         });
 
+        // the captcha picture's text, as the user reads it off the picture
+        s.route("dev/captcha", r -> {
+            String phone = r.required("phone");
+            String text = store.captchas.get(phone);
+            if (text == null) {
+                throw new BackendServer.Fail(1301, "没有发给该手机号的图片验证码");
+            }
+            return BackendServer.ok(text);
+        });
+
         s.route("yunxue/user/register", r -> {
             String phone = phone(r, "userId");
             String code = r.required("smsCode");
@@ -206,6 +220,24 @@ public class UserRoutes {
                 }
             }
             share.put("time", LocalDateTime.now().format(SECOND));
+            // a recording shared into one of the user's classes joins that class's shared studies
+            String classId = r.param("classId");
+            if (classId != null && !classId.isEmpty()) {
+                boolean member = false;
+                for (JSONObject m : store.where("class_members", "classId", classId)) {
+                    member |= acc.getString("userId").equals(m.getString("userId"));
+                }
+                if (!member) {
+                    throw new BackendServer.Fail(1003, "您还没有加入该班级");
+                }
+                JSONObject study = new JSONObject(true);
+                study.put("classId", classId);
+                study.put("userName", ClassRoutes.name(acc));
+                study.put("userPicture", ClassRoutes.picture(acc));
+                study.put("voicePath", r.param("resourcePath"));
+                study.put("time", ClassRoutes.now());
+                store.insert("class_share_study", study);
+            }
             store.insert("shares", share);
             Map<String, Object> rows = new LinkedHashMap<>();
             String resource = r.param("resourcePath");
@@ -348,6 +380,29 @@ public class UserRoutes {
             return BackendServer.ok(null);
         });
 
+        // feedback of the settings screen, kept with the account and the time
+        s.route("pc/user/save/opinion", r -> {
+            JSONObject acc = r.user();
+            String content = r.required("content").trim();
+            String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+            if (content.isEmpty()) {
+                throw new BackendServer.Fail(1000, "请输入您的意见");
+            }
+            if (content.length() > OPINION_MAX_LENGTH) {
+                throw new BackendServer.Fail(1000, "意见最多" + OPINION_MAX_LENGTH + "字");
+            }
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                throw new BackendServer.Fail(1000, "请输入正确的手机号");
+            }
+            JSONObject opinion = new JSONObject(true);
+            opinion.put("userId", acc.getString("userId"));
+            opinion.put("content", content);
+            opinion.put("phone", phone);
+            opinion.put("time", LocalDateTime.now().format(SECOND));
+            store.insert("opinions", opinion);
+            return BackendServer.ok(null);
+        });
+
         s.route("pc/user/get/push/message/detail", r -> {
             JSONObject acc = r.user();
             return BackendServer.ok(r.page(messages(store, acc, false)));
@@ -463,7 +518,7 @@ public class UserRoutes {
 
         s.route("pc/user/get/study/config", r -> {
             JSONObject acc = r.user();
-            String modelId = r.required("modelId");
+            String modelId = studyModel(r);
             JSONObject saved = studyConfig(store, acc, modelId);
             Map<String, Object> rows = new LinkedHashMap<>();
             if (saved != null) {
@@ -476,7 +531,7 @@ public class UserRoutes {
 
         s.route("pc/user/save/study/config", r -> {
             JSONObject acc = r.user();
-            String modelId = r.required("modelId");
+            String modelId = studyModel(r);
             JSONObject saved = studyConfig(store, acc, modelId);
             if (saved == null) {
                 saved = new JSONObject(true);
@@ -755,6 +810,15 @@ public class UserRoutes {
     }
 
     // ---- study ----
+
+    /**
+     * The key of a study config: its modelId; a screen that sends none (traditional culture keeps
+     * one per course) is keyed by its v1.
+     */
+    private static String studyModel(Request r) {
+        String modelId = r.param("modelId");
+        return modelId != null && !modelId.isEmpty() ? modelId : "v1:" + r.required("v1");
+    }
 
     private static JSONObject studyConfig(Store store, JSONObject acc, String modelId) {
         for (JSONObject c : store.where("studyConfigs", "modelId", modelId)) {

@@ -6,13 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.lzf.easyfloat.enums.ShowPattern;
@@ -20,14 +22,13 @@ import com.lzf.easyfloat.enums.SidePattern;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * App-wide float windows, one per tag. Instead of a system overlay window, each float view is put
- * over the content FrameLayout of the activity in front, and moves to the next activity when that
- * one is resumed, so a window shown while leaving a screen is still there on the next one.
+ * App-wide float windows, one per tag. Each is a system overlay window (it needs the overlay
+ * permission the caller checks), so it outlives the activity that showed it. With
+ * ShowPattern.FOREGROUND a window is hidden while none of the app's activities is started.
  */
 public class EasyFloat {
 
@@ -36,9 +37,10 @@ public class EasyFloat {
     /** Float windows by tag, in the order they were shown. */
     private static final Map<String, FloatWindow> FLOATS = new LinkedHashMap<>();
 
-    /** The activity most recently resumed, once the lifecycle callbacks are registered. */
-    private static WeakReference<Activity> resumedActivity;
-    private static boolean callbacksRegistered;
+    /** The application whose activity callbacks are registered (one per process). */
+    private static WeakReference<Application> registeredApp;
+    /** Activities of the app that are started, as counted by the callbacks. */
+    private static int startedActivities;
 
     public static Builder with(Context context) {
         Activity activity = findActivity(context);
@@ -55,16 +57,11 @@ public class EasyFloat {
         return window == null ? null : window.content;
     }
 
-    /** Makes the window with this tag visible again (in the activity in front). */
+    /** Makes the window with this tag visible again. */
     public static void showAppFloat(String tag) {
         FloatWindow window = FLOATS.get(tagOf(tag));
-        if (window == null) {
-            return;
-        }
-        window.container.setVisibility(View.VISIBLE);
-        Activity target = currentActivity(window.attachedActivity());
-        if (target != null) {
-            window.attachTo(target);
+        if (window != null) {
+            window.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -72,7 +69,7 @@ public class EasyFloat {
     public static void dismissAppFloat(String tag) {
         FloatWindow window = FLOATS.remove(tagOf(tag));
         if (window != null) {
-            window.detach();
+            window.remove();
         }
     }
 
@@ -90,37 +87,29 @@ public class EasyFloat {
         return null;
     }
 
-    /** The resumed activity if known and alive, otherwise the fallback. */
-    private static Activity currentActivity(Activity fallback) {
-        Activity resumed = resumedActivity == null ? null : resumedActivity.get();
-        if (resumed != null && !resumed.isFinishing()) {
-            return resumed;
-        }
-        return fallback;
-    }
-
+    /** Counts the started activities, so foreground windows hide while the app is in the background. */
     private static void registerCallbacks(Activity activity) {
-        if (callbacksRegistered) {
+        Application app = activity.getApplication();
+        if (registeredApp != null && registeredApp.get() == app) {
             return;
         }
-        callbacksRegistered = true;
-        resumedActivity = new WeakReference<>(activity);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        registeredApp = new WeakReference<>(app);
+        // the activity asking is in front (or just leaving it)
+        startedActivities = 1;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity a, Bundle savedInstanceState) {
             }
 
             @Override
             public void onActivityStarted(Activity a) {
+                if (startedActivities++ == 0) {
+                    setForegroundVisible(true);
+                }
             }
 
             @Override
             public void onActivityResumed(Activity a) {
-                resumedActivity = new WeakReference<>(a);
-                // Foreground windows follow the activity in front.
-                for (FloatWindow window : new ArrayList<>(FLOATS.values())) {
-                    window.attachTo(a);
-                }
             }
 
             @Override
@@ -129,6 +118,9 @@ public class EasyFloat {
 
             @Override
             public void onActivityStopped(Activity a) {
+                if (startedActivities > 0 && --startedActivities == 0) {
+                    setForegroundVisible(false);
+                }
             }
 
             @Override
@@ -137,27 +129,27 @@ public class EasyFloat {
 
             @Override
             public void onActivityDestroyed(Activity a) {
-                // The window stays registered and is put back on the next resumed activity.
-                for (FloatWindow window : FLOATS.values()) {
-                    if (window.attachedActivity() == a) {
-                        window.detach();
-                    }
-                }
-                if (resumedActivity != null && resumedActivity.get() == a) {
-                    resumedActivity = null;
-                }
             }
         });
     }
 
+    private static void setForegroundVisible(boolean visible) {
+        for (FloatWindow window : FLOATS.values()) {
+            if (window.foregroundOnly) {
+                window.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+
     /**
      * Collects the settings of one float window; show() inflates the layout, hands it to the
-     * OnInvokeView and puts the window over the activity in front.
+     * OnInvokeView and adds the window.
      */
     public static class Builder {
         private final Activity activity;
         private int layoutId;
         private OnInvokeView invokeView;
+        private ShowPattern showPattern;
         private SidePattern sidePattern;
         private int gravity = Gravity.TOP | Gravity.START;
         private int offsetX;
@@ -175,8 +167,8 @@ public class EasyFloat {
             return this;
         }
 
-        /** Only FOREGROUND exists here: windows always live in the activity in front. */
         public Builder setShowPattern(ShowPattern showPattern) {
+            this.showPattern = showPattern;
             return this;
         }
 
@@ -208,12 +200,7 @@ public class EasyFloat {
             // A window with the same tag is replaced.
             dismissAppFloat(key);
 
-            FloatWindow window = new FloatWindow(activity, dragEnable, sidePattern);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
-            window.container.setLayoutParams(params);
-            window.container.setTranslationX(offsetX);
-            window.container.setTranslationY(offsetY);
+            FloatWindow window = new FloatWindow(activity, dragEnable, sidePattern, showPattern == ShowPattern.FOREGROUND);
             window.content = LayoutInflater.from(activity).inflate(layoutId, window.container, false);
             window.container.addView(window.content);
             FLOATS.put(key, window);
@@ -222,47 +209,69 @@ public class EasyFloat {
             }
             // The callback may have dismissed or replaced the window.
             if (FLOATS.get(key) == window) {
-                window.attachTo(currentActivity(activity));
+                window.add(gravity, offsetX, offsetY);
             }
         }
     }
 
-    /** One float window: the caller's view inside a draggable frame. */
+    /** One float window: the caller's view inside a draggable frame, added to the window manager. */
     private static class FloatWindow {
         final DragFrame container;
+        final boolean foregroundOnly;
+        final WindowManager windowManager;
+        final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         View content;
-        private WeakReference<Activity> attached;
 
-        FloatWindow(Context context, boolean dragEnable, SidePattern sidePattern) {
-            container = new DragFrame(context, dragEnable, sidePattern);
+        FloatWindow(Activity activity, boolean dragEnable, SidePattern sidePattern, boolean foregroundOnly) {
+            this.foregroundOnly = foregroundOnly;
+            this.windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+            container = new DragFrame(activity, dragEnable, sidePattern, this);
         }
 
-        Activity attachedActivity() {
-            return attached == null ? null : attached.get();
+        void add(int gravity, int x, int y) {
+            params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : WindowManager.LayoutParams.TYPE_PHONE;
+            params.format = PixelFormat.RGBA_8888;
+            params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.gravity = gravity;
+            params.x = x;
+            params.y = y;
+            windowManager.addView(container, params);
         }
 
-        void attachTo(Activity activity) {
-            if (activity == null || activity.isFinishing()) {
-                return;
-            }
-            ViewGroup root = activity.findViewById(android.R.id.content);
-            if (root == null) {
-                return;
-            }
-            if (container.getParent() == root) {
-                container.bringToFront();
-                return;
-            }
-            detach();
-            root.addView(container);
-            attached = new WeakReference<>(activity);
+        void moveBy(float dx, float dy) {
+            // x grows away from the gravity's edge
+            int sx = (params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.END
+                    || (params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? -1 : 1;
+            params.x += (int) (sx * dx);
+            params.y += (int) dy;
+            update();
         }
 
-        void detach() {
-            if (container.getParent() instanceof ViewGroup) {
-                ((ViewGroup) container.getParent()).removeView(container);
+        /** After a drag: to the nearer of the left and right screen edges. */
+        void settleToSide() {
+            int screenWidth = container.getResources().getDisplayMetrics().widthPixels;
+            int[] at = new int[2];
+            container.getLocationOnScreen(at);
+            boolean left = at[0] + container.getWidth() / 2 < screenWidth / 2;
+            params.gravity = (params.gravity & ~Gravity.HORIZONTAL_GRAVITY_MASK) | (left ? Gravity.START : Gravity.END);
+            params.x = 0;
+            update();
+        }
+
+        private void update() {
+            if (container.isAttachedToWindow()) {
+                windowManager.updateViewLayout(container, params);
             }
-            attached = null;
+        }
+
+        void remove() {
+            if (container.isAttachedToWindow()) {
+                windowManager.removeViewImmediate(container);
+            }
         }
     }
 
@@ -273,6 +282,7 @@ public class EasyFloat {
     private static class DragFrame extends FrameLayout {
         private final boolean dragEnable;
         private final SidePattern sidePattern;
+        private final FloatWindow window;
         private final int touchSlop;
         private float downX;
         private float downY;
@@ -280,10 +290,11 @@ public class EasyFloat {
         private float lastY;
         private boolean dragging;
 
-        DragFrame(Context context, boolean dragEnable, SidePattern sidePattern) {
+        DragFrame(Context context, boolean dragEnable, SidePattern sidePattern, FloatWindow window) {
             super(context);
             this.dragEnable = dragEnable;
             this.sidePattern = sidePattern;
+            this.window = window;
             this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         }
 
@@ -326,9 +337,7 @@ public class EasyFloat {
                         dragging = true;
                     }
                     if (dragging) {
-                        setTranslationX(getTranslationX() + ev.getRawX() - lastX);
-                        setTranslationY(getTranslationY() + ev.getRawY() - lastY);
-                        keepInsideParent();
+                        window.moveBy(ev.getRawX() - lastX, ev.getRawY() - lastY);
                     }
                     lastX = ev.getRawX();
                     lastY = ev.getRawY();
@@ -336,36 +345,13 @@ public class EasyFloat {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (dragging && sidePattern == SidePattern.RESULT_SIDE) {
-                        settleToSide();
+                        window.settleToSide();
                     }
                     dragging = false;
                     return true;
                 default:
                     return true;
             }
-        }
-
-        private void keepInsideParent() {
-            if (!(getParent() instanceof View)) {
-                return;
-            }
-            View parent = (View) getParent();
-            float top = getTop() + getTranslationY();
-            if (top < 0) {
-                setTranslationY(-getTop());
-            } else if (top + getHeight() > parent.getHeight()) {
-                setTranslationY(parent.getHeight() - getHeight() - getTop());
-            }
-        }
-
-        private void settleToSide() {
-            if (!(getParent() instanceof View)) {
-                return;
-            }
-            int parentWidth = ((View) getParent()).getWidth();
-            float center = getLeft() + getTranslationX() + getWidth() / 2f;
-            float target = center < parentWidth / 2f ? -getLeft() : parentWidth - getRight();
-            animate().translationX(target).setDuration(200).start();
         }
     }
 }

@@ -3,8 +3,7 @@
 package com.lzf.easyfloat.enums;
 
 /**
- * When a float window is visible. FOREGROUND: only while one of the app's activities is in front,
- * which is how this stand-in always shows its windows (they live in the resumed activity).
+ * When a float window is visible. FOREGROUND: only while one of the app's activities is started.
  */
 public enum ShowPattern {
     FOREGROUND

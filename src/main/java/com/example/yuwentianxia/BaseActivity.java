@@ -267,8 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         String next = result.getRows().getNext();
                         String last = result.getRows().getLast();
 
-                        // getNextId() is read here, before setNextId(next) below replaces it.
-                        controlUtils.setMp3Id(controlUtils.getNextId());
+                        controlUtils.setMp3Id(id1);
                         controlUtils.setPath(mpFile);
                         controlUtils.setName(name1);
                         controlUtils.setNextId(next);

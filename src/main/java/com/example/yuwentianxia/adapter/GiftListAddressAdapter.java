@@ -53,7 +53,7 @@ public class GiftListAddressAdapter extends RecyclerView.Adapter<GiftListAddress
         holder.tvName.setText(bean.getName());
         holder.tvPhone.setText(compile);
         // The parts are joined with no separator between them.
-        holder.tvAddress.setText(bean.getProvice() + bean.getCity() + bean.getCity() + bean.getAddress());
+        holder.tvAddress.setText(bean.getProvice() + bean.getCity() + bean.getArea() + bean.getAddress());
         // The check mark shows only when defaultValue is 1; any other value hides it.
         if (bean.getDefaultValue() == 1) {
             holder.ivSelect.setVisibility(View.VISIBLE);

@@ -198,6 +198,13 @@ public interface UserService {
     Observable<BaseBean> saveMessage(@FieldMap Map<String, String> params);
 
     /**
+     * Send feedback, with an optional phone number to call back
+     */
+    @FormUrlEncoded
+    @POST("pc/user/save/opinion")
+    Observable<BaseBean> saveOpinion(@Field("content") String content, @Field("phone") String phone);
+
+    /**
      * Save study settings
      */
     @FormUrlEncoded

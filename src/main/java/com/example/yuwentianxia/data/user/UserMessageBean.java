@@ -2,8 +2,8 @@ package com.example.yuwentianxia.data.user;
 
 /**
  * The user as the login and profile answers give it. bind is 1 once an activation number is bound;
- * grade "0" means no grade chosen yet; sign is 1 when signed in today; tested 0 before the
- * placement test.
+ * grade "0" means no grade chosen yet; region is the profile's city; sign is 1 when signed in
+ * today; tested 0 before the placement test.
  */
 public class UserMessageBean {
     public int bind;
@@ -11,6 +11,7 @@ public class UserMessageBean {
     public String grade;
     public String name;
     public String picture;
+    public String region;
     public int sign;
     public String signDays;
     public int tested;
@@ -34,6 +35,10 @@ public class UserMessageBean {
 
     public String getPicture() {
         return picture;
+    }
+
+    public String getRegion() {
+        return region;
     }
 
     public int getSign() {
@@ -70,6 +75,10 @@ public class UserMessageBean {
 
     public void setPicture(String picture) {
         this.picture = picture;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     public void setSign(int sign) {

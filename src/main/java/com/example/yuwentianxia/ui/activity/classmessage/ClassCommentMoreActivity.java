@@ -26,9 +26,9 @@ public class ClassCommentMoreActivity extends BaseListActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class_comment_more);
         setAdapter();
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -592,7 +592,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                     public void onSuccess(IdiomUserAnswerSaveStructureBean data) {
                         if(data.getSuccess()){
                             getShareMessage();
-                            dialog.dismiss();
+                            CYDKMyClockInActivity.this.dialog.dismiss();
                             if(data.getCount()!=0){
                                 MyClockInSuccessFragment myClockInSuccessFragment=new MyClockInSuccessFragment();
                                 myClockInSuccessFragment.setmDayCount(data.getDayCount());
@@ -614,7 +614,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                             Toast.makeText(CYDKMyClockInActivity.this,"打卡成功",Toast.LENGTH_SHORT).show();
                             finish();
                         }else{
-                            dialog.dismiss();
+                            CYDKMyClockInActivity.this.dialog.dismiss();
                             if(!TextUtils.isEmpty(data.getError())){
                                 Toast.makeText(CYDKMyClockInActivity.this,data.getError(),Toast.LENGTH_SHORT).show();
                                 finish();

@@ -84,7 +84,7 @@ public class GiftOrderActivity extends BaseActivity {
 
     @Override
     public void startActivity(Intent intent) {
-        context.startActivity(intent);
+        super.startActivity(intent);
     }
 
     public int maxValue = 99;

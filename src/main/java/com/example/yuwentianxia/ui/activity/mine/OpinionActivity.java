@@ -18,15 +18,12 @@ import butterknife.ButterKnife;
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.BaseSubscriber;
 import com.example.yuwentianxia.R;
+import com.example.yuwentianxia.apis.UserService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.data.BaseBean;
 
 import java.util.regex.Pattern;
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,15 +37,6 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
      */
     public static final int MAX_LENGTH = 500;
     private static final Pattern PHONE = Pattern.compile("^1\\d{10}$");
-
-    /**
-     * The feedback call. No service in apis/ has one, so it is declared here.
-     */
-    public interface OpinionService {
-        @FormUrlEncoded
-        @POST("pc/user/save/opinion")
-        Observable<BaseBean> saveOpinion(@Field("content") String content, @Field("phone") String phone);
-    }
 
     @BindView(R.id.title_view)
     public View titleView;
@@ -132,7 +120,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
         }
         tvSubmit.setEnabled(false);
         showProgressDialog("提交中");
-        retrofit.create(OpinionService.class)
+        retrofit.create(UserService.class)
                 .saveOpinion(content, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -278,6 +278,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 yiwenVoice=((GuoXueContent)baseBean.getRows()).getYiwenVoice();
                 yuwenVoice=((GuoXueContent)baseBean.getRows()).getYuanwenVoice();
                 zhushi=((GuoXueContent)baseBean.getRows()).getZhushi();
+                reads.clear();
                 if ((((GuoXueContent)baseBean.getRows()).getReads())!=null&&(((GuoXueContent)baseBean.getRows()).getReads()).size()>0){
                     for (GuoXueRead read:((GuoXueContent)baseBean.getRows()).getReads()){
                         ModelsBean modelsBean=new ModelsBean();
@@ -631,6 +632,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                         yiwenVoice=basebean.getRows().getYiwenVoice();
                         yuwenVoice=basebean.getRows().getYuanwenVoice();
                         zhushi=basebean.getRows().getZhushi();
+                        reads.clear();
                         if ((basebean.getRows().getReads())!=null&&(basebean.getRows().getReads()).size()>0){
                             for (GuoXueRead read:basebean.getRows().getReads()){
                                 ModelsBean modelsBean=new ModelsBean();

@@ -377,10 +377,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
             controlUtils.setTimeChangeCallBack(new Mp3PlayerControlUtils.TimeChangeCallBack() {
                 @Override
                 public void Mp3PlayerControlTimeChange(Long nowTime, Long totalTime) {
-                    // Scanning starts at index 1, so the line at index 0 is never highlighted by
-                    // this callback. The loop stops at the first line whose window contains the
-                    // current time.
-                    for (int i = 1; i < resultData.getLrcList().size(); i++) {
+                    // The loop stops at the first line whose window contains the current time.
+                    for (int i = 0; i < resultData.getLrcList().size(); i++) {
                         Double start = Double.valueOf(resultData.getLrcList().get(i).getStart());
                         Double last = Double.valueOf(resultData.getLrcList().get(i).getDuration());
                         // Player time arrives in milliseconds and LRC start and duration are in

@@ -278,9 +278,8 @@ public class LaoShiDianPingActivity extends TakePhotoActivity implements
         }
         map.put("zuowen",edtContext.getText().toString());
 
-        // Stops the upload when the list is empty. Otherwise every entry is sent, including the
-        // fixed trailing one.
-        if (mPhotoList.size() == 0) {
+        // Size 1 means only the fixed trailing entry is left: no photo, no upload.
+        if (mPhotoList.size() == 1) {
             showError("请至少添加一张图片");
         } else {
             showProgressDialog("发送中");
@@ -305,13 +304,13 @@ public class LaoShiDianPingActivity extends TakePhotoActivity implements
     }
 
     /**
-     * Each file becomes one multipart part named "files", using its file name. All parts are
-     * labelled image/png whatever the real format. An empty input gives an empty list.
+     * Each file but the fixed trailing entry becomes one multipart part named "files", using its
+     * file name. All parts are labelled image/png whatever the real format.
      */
     public static List<MultipartBody.Part> imgFilesToMultipartBodyParts(List<File> mImgList) {
         List<MultipartBody.Part> parts = new ArrayList<>(mImgList.size());
         if (mImgList.size() > 0) {
-            for (int i = 0; i < mImgList.size(); i++) {
+            for (int i = 0; i < mImgList.size() - 1; i++) {
                 final RequestBody requestBody= RequestBody.create(MediaType.parse("image/png"),mImgList.get(i));
                 MultipartBody.Part part=MultipartBody.Part.createFormData("files",mImgList.get(i).getName(),requestBody);
                 parts.add(part);

@@ -274,10 +274,10 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
         selectClassHourPopwindow = new SelectClassHourPopwindow(YouMeiWenDuanActivity.this, beanList);
         if (isShow){
             selectClassHourPopwindow.showAsDropDown(rlSelect);
+            YouMeiWenDuanActivity.this.isShow = true;
         }
 
         selectClassHourPopwindow.setSelect(lastClick);
-        YouMeiWenDuanActivity.this.isShow = true;
         selectClassHourPopwindow.setCallBack(new SelectClassHourPopwindow.CallBack() {
             @Override
             public void onItemClick(Object bean, int position) {

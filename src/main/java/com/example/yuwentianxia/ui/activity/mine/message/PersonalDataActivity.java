@@ -158,6 +158,9 @@ public class PersonalDataActivity extends TakePhotoActivity implements SelfSelec
         }
         picturePath = user.getPicture();
         GlideUtils.loadCircleImagePlaceholder(this, picturePath, ivHead, R.mipmap.user_head);
+        if (!TextUtils.isEmpty(user.getRegion())) {
+            tvAddress.setText(user.getRegion());
+        }
         // "0" is the grade of a user who has not chosen one.
         if (!TextUtils.isEmpty(user.getGrade()) && !"0".equals(user.getGrade())) {
             gradeId = user.getGrade();
