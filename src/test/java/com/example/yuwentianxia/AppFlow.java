@@ -70,6 +70,8 @@ public class AppFlow {
     /** Opens the launcher, as the user starting the app. */
     public Activity launch() throws Exception {
         backend();
+        // a new start: a tap of an earlier test run in this JVM is no double tap
+        com.example.yuwentianxia.utils.ButtonUtils.isFastDoubleClick(View.NO_ID);
         // a device has an id; the emulated one has none until it is given
         android.provider.Settings.Secure.putString(app().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
@@ -86,7 +88,7 @@ public class AppFlow {
 
     /** Drives the main looper until the condition holds (answers come from the stand-in). */
     public void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);

@@ -88,8 +88,13 @@ public class WritingTest {
 
     /** Chooses the class hour at the position in the drop-down of rl_select. */
     static void chooseClassHour(AppFlow flow, Activity screen, int position) throws Exception {
+        Thread.sleep(1100); // the selector ignores a tap within a second of the last one (ButtonUtils)
         AppFlow.click(screen, R.id.rl_select);
         flow.waitFor("the class hours", () -> shadowOf(flow.app()).getLatestPopupWindow() != null && shadowOf(flow.app()).getLatestPopupWindow().isShowing());
+        for (int i = 0; i < 10; i++) { // opening reloads the list of the saved hour: let that answer come first
+            Thread.sleep(100);
+            flow.idle(10);
+        }
         android.widget.PopupWindow popup = shadowOf(flow.app()).getLatestPopupWindow();
         VideoLessonsTest.tapRow(flow, popup.getContentView().findViewById(R.id.recycle_view), position, R.id.tv_grade_type);
         assertTrue(!popup.isShowing());
