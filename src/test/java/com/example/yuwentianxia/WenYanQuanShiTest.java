@@ -27,6 +27,10 @@ public class WenYanQuanShiTest {
         flow.clickItem(main, R.id.gvn_course, "文言全诠");
         WenYanQuanShiActivity course = (WenYanQuanShiActivity) flow.waitForNext();
         flow.waitFor("the grades", () -> course.recyclerView.getAdapter().getItemCount() == 13);
+        for (int i = 0; i < 10; i++) { // the saved grade's texts load first: let that answer come before a pick
+            Thread.sleep(100);
+            flow.idle(10);
+        }
         return course;
     }
 
