@@ -94,6 +94,9 @@ public class CourseRoutes {
                     String name = row.getString("name");
                     if (name != null && name.contains(content)) {
                         JSONObject hit = pick(row, "name", "picture");
+                        // the course the hit opens: the module's main course, or the video lesson itself
+                        hit.put("id", course == null ? row.getString("id") : course.getString("id"));
+                        hit.put("model", t[1]);
                         hit.put("modelName", modelName);
                         rows.add(hit);
                     }

@@ -281,7 +281,7 @@ public class GiftRoutes {
             return BackendServer.ok(null);
         });
 
-        // one order's gifts and total; also served under the order's own path (see orderRoutes)
+        // one order's gifts and total (the app posts to the literal {orderId} path)
         s.route("pc/gift/order/get/{orderId}", r -> orderDetail(store, r, r.required("orderId")));
 
         // ---- addresses
@@ -354,7 +354,6 @@ public class GiftRoutes {
     /** Routes whose path carries the order id (Retrofit puts it in the path). */
     private static void orderRoutes(BackendServer s, String orderId) {
         Store store = s.store;
-        s.route("pc/gift/order/get/" + orderId, r -> orderDetail(store, r, orderId));
         s.route("pc/gift/order/message/" + orderId, r -> {
             JSONObject u = r.user();
             JSONObject o = orderOf(store, orderId, u);

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the routes of TestService, the placement test
  * after the first login. Grades and questions come from seed-user.json ("schoolGrades",
- * "testQuestions"); a submission is scored here, kept ("testSubmissions", "testAnswers") and
- * sets the account's "tested" flag.
+ * "testQuestions", each naming its course); a submission is scored here, kept ("testSubmissions",
+ * "testAnswers") and sets the account's "tested" flag; the courses of the questions missed are
+ * recommended.
  */
 package backend;
 
@@ -10,10 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class TestRoutes {
 
@@ -87,9 +89,14 @@ public class TestRoutes {
                 questions.add(q);
             }
             int right = 0;
+            // the courses of the questions missed (wrong or left open), and of all of them
+            Set<String> missed = new LinkedHashSet<>(), all = new LinkedHashSet<>();
             for (int i = 0; i < questions.size(); i++) {
+                all.add(questions.get(i).getString("course"));
                 if (answers.get(i).trim().equalsIgnoreCase(questions.get(i).getString("rightAnswer"))) {
                     right++;
+                } else {
+                    missed.add(questions.get(i).getString("course"));
                 }
             }
             int count = questions.size();
@@ -120,7 +127,7 @@ public class TestRoutes {
             m.put("allScore", FULL_SCORE);
             m.put("rightCount", right);
             m.put("rightScore", score);
-            m.put("rows", recommended(store));
+            m.put("rows", recommended(store, missed.isEmpty() ? all : missed));
             return m;
         });
     }
@@ -146,14 +153,13 @@ public class TestRoutes {
         return subs.isEmpty() ? null : subs.get(subs.size() - 1);
     }
 
-    /** The first courses of the main course list (seed-course.json), as the result screen opens them. */
-    private static List<Map<String, Object>> recommended(Store store) {
+    /** The courses (seed-course.json's main courses) that the test points to, as the result screen opens them. */
+    private static List<Map<String, Object>> recommended(Store store, Set<String> courseIds) {
         List<Map<String, Object>> out = new ArrayList<>();
-        List<JSONObject> courses = new ArrayList<>(store.table("main_courses"));
-        courses.sort(Comparator.comparingInt(c -> c.getIntValue("order")));
-        for (JSONObject c : courses) {
-            if (out.size() == RECOMMENDED) {
-                break;
+        for (String id : courseIds) {
+            JSONObject c = store.find("main_courses", "id", id);
+            if (c == null || out.size() == RECOMMENDED) {
+                continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", c.getString("id"));

@@ -13,7 +13,13 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -32,6 +38,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public class UserRoutes {
 
@@ -904,99 +912,29 @@ public class UserRoutes {
 
     // ---- captcha picture ----
 
-    /** Segments (a..g, bit 0 = a) lit for each digit. */
-    private static final int[] SEGMENTS = {0x3f, 0x06, 0x5b, 0x4f, 0x66, 0x6d, 0x7d, 0x07, 0x7f, 0x6f};
-
     /**
-     * The captcha text drawn as seven-segment digits over grey noise, as a GIF (the app's dialog
-     * takes a "data:image/gif;base64," text). Four colours: background, noise, two digit inks.
+     * The captcha text drawn over grey noise lines, as a GIF (the app's dialog takes a
+     * "data:image/gif;base64," text).
      */
     static byte[] captchaGif(String text) {
-        int w = 120, h = 44;
-        byte[] px = new byte[w * h];
-        for (int i = 0; i < 6; i++) { // noise lines
-            int x0 = RANDOM.nextInt(w), y0 = RANDOM.nextInt(h), x1 = RANDOM.nextInt(w), y1 = RANDOM.nextInt(h);
-            int steps = Math.max(Math.abs(x1 - x0), Math.abs(y1 - y0)) + 1;
-            for (int k = 0; k < steps; k++) {
-                int x = x0 + (x1 - x0) * k / steps, y = y0 + (y1 - y0) * k / steps;
-                px[y * w + x] = 1;
-            }
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEEEEE));
+        g.fillRect(0, 0, 120, 44);
+        g.setColor(Color.GRAY);
+        for (int i = 0; i < 6; i++) {
+            g.drawLine(RANDOM.nextInt(120), RANDOM.nextInt(44), RANDOM.nextInt(120), RANDOM.nextInt(44));
         }
-        for (int i = 0; i < 120; i++) { // noise dots
-            px[RANDOM.nextInt(w * h)] = 1;
-        }
-        int dw = 18, dh = 30, st = 4;
-        for (int i = 0; i < text.length(); i++) {
-            int seg = SEGMENTS[text.charAt(i) - '0'];
-            int x0 = 10 + i * 27 + RANDOM.nextInt(4), y0 = 5 + RANDOM.nextInt(5);
-            byte ink = (byte) (2 + (i % 2));
-            int half = dh / 2;
-            int[][] rects = {
-                    {x0 + st, y0, dw - 2 * st, st},                 // a
-                    {x0 + dw - st, y0 + st, st, half - st},         // b
-                    {x0 + dw - st, y0 + half, st, half - st},       // c
-                    {x0 + st, y0 + dh - st, dw - 2 * st, st},       // d
-                    {x0, y0 + half, st, half - st},                 // e
-                    {x0, y0 + st, st, half - st},                   // f
-                    {x0 + st, y0 + half - st / 2, dw - 2 * st, st}, // g
-            };
-            for (int b = 0; b < 7; b++) {
-                if ((seg & (1 << b)) == 0) {
-                    continue;
-                }
-                int[] rc = rects[b];
-                for (int y = rc[1]; y < rc[1] + rc[3] && y < h; y++) {
-                    for (int x = rc[0]; x < rc[0] + rc[2] && x < w; x++) {
-                        px[y * w + x] = ink;
-                    }
-                }
-            }
-        }
+        g.setColor(new Color(0x1565C0));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+        g.drawString(text, 14, 33);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes("GIF89a".getBytes(StandardCharsets.US_ASCII));
-        out.write(w & 0xff);
-        out.write(w >> 8);
-        out.write(h & 0xff);
-        out.write(h >> 8);
-        out.write(0x91); // global colour table of 4 entries
-        out.write(0);
-        out.write(0);
-        out.writeBytes(new byte[]{(byte) 0xf4, (byte) 0xf7, (byte) 0xfb, (byte) 0xb8, (byte) 0xc4, (byte) 0xd6,
-                (byte) 0x2b, (byte) 0x5b, (byte) 0xa8, (byte) 0xd9, (byte) 0x4f, (byte) 0x3a});
-        out.write(0x2c); // image descriptor
-        out.writeBytes(new byte[]{0, 0, 0, 0, (byte) (w & 0xff), (byte) (w >> 8), (byte) (h & 0xff), (byte) (h >> 8), 0});
-        out.write(2); // LZW minimum code size
-        // Codes of 3 bits with a clear code before every two pixels: the decoder's table never
-        // grows past 3-bit codes, so no compression is needed to stay valid.
-        ByteArrayOutputStream data = new ByteArrayOutputStream();
-        int acc = 0, bits = 0;
-        for (int i = 0; i < px.length; i++) {
-            int[] codes = i % 2 == 0 ? new int[]{4, px[i]} : new int[]{px[i]};
-            for (int code : codes) {
-                acc |= code << bits;
-                bits += 3;
-                while (bits >= 8) {
-                    data.write(acc & 0xff);
-                    acc >>= 8;
-                    bits -= 8;
-                }
-            }
+        try {
+            ImageIO.write(image, "gif", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        acc |= 5 << bits; // end of information
-        bits += 3;
-        while (bits > 0) {
-            data.write(acc & 0xff);
-            acc >>= 8;
-            bits -= 8;
-        }
-        byte[] d = data.toByteArray();
-        for (int i = 0; i < d.length; i += 255) {
-            int n = Math.min(255, d.length - i);
-            out.write(n);
-            out.write(d, i, n);
-        }
-        out.write(0);
-        out.write(0x3b);
         return out.toByteArray();
     }
 }

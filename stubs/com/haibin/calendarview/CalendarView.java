@@ -165,10 +165,6 @@ public class CalendarView extends LinearLayout {
         weekView.setVisibility(weekMode ? VISIBLE : GONE);
     }
 
-    boolean isWeekMode() {
-        return weekMode;
-    }
-
     /** Scheme entry for a day, or null; a later entry for the same day wins. */
     Calendar schemeFor(Calendar day) {
         Calendar found = null;

@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.List;
 
 public class UMShareAPI {
 
@@ -61,14 +60,6 @@ public class UMShareAPI {
         } else {
             listener.onCancel(platform);
         }
-    }
-
-    /** Whether some installed app can receive a share (the system sheet serves every platform). */
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        List<?> handlers = activity.getPackageManager().queryIntentActivities(send, 0);
-        return handlers != null && !handlers.isEmpty();
     }
 
     /** Forgets the share in progress (its listener is not called). */

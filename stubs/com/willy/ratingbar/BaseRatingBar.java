@@ -60,10 +60,6 @@ public class BaseRatingBar extends View {
         setRating(rating, false);
     }
 
-    public float getRating() {
-        return mRating;
-    }
-
     private void setRating(float rating, boolean fromUser) {
         if (Float.isNaN(rating)) {
             rating = 0f;

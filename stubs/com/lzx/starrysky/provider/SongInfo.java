@@ -18,10 +18,6 @@ public class SongInfo {
         this.songId = songId;
     }
 
-    public String getSongName() {
-        return songName;
-    }
-
     public void setSongName(String songName) {
         this.songName = songName;
     }

@@ -1,6 +1,6 @@
 // Replaces com.umeng.socialize.media.UMWeb (outside library, not served here).
-// A small stand-in written from the project's callers: a link to share with its title,
-// description and thumbnail.
+// A small stand-in written from the project's callers: a link to share with its title and
+// description (the system share sheet takes no thumbnail).
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -8,7 +8,6 @@ public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -23,7 +22,6 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String toUrl() {
@@ -36,9 +34,5 @@ public class UMWeb {
 
     public String getDescription() {
         return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

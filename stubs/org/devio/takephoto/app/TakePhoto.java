@@ -1,12 +1,9 @@
 // Replaces org.devio.takephoto.app.TakePhoto (outside library, not served here).
-// A small stand-in written from the project's callers: take a photo with the system camera or
-// pick images with the system picker; the result comes back through TakeResultListener once the
-// owning activity forwards onActivityResult.
+// A small stand-in written from the project's callers: pick images with the system picker; the
+// result comes back through TakeResultListener once the owning activity forwards onActivityResult.
 package org.devio.takephoto.app;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 
 import org.devio.takephoto.model.TResult;
 
@@ -14,15 +11,6 @@ public interface TakePhoto {
 
     /** Picks up to limit images from the gallery. */
     void onPickMultiple(int limit);
-
-    /** Takes a photo with the camera into the file of outPutUri (a file Uri; null for a cache file). */
-    void onPickFromCapture(Uri outPutUri);
-
-    /** Restores the pending capture after the activity was re-created. */
-    void onCreate(Bundle savedInstanceState);
-
-    /** Keeps the pending capture across re-creation of the activity. */
-    void onSaveInstanceState(Bundle outState);
 
     /** To be called from the activity's onActivityResult. */
     void onActivityResult(int requestCode, int resultCode, Intent data);

@@ -1,8 +1,7 @@
 // Replaces org.devio.takephoto.app.TakePhotoImpl (outside library, not served here).
-// A small stand-in written from the project's callers. The camera is the system's
-// (ACTION_IMAGE_CAPTURE, writing into a file handed over as a FileProvider content Uri); the
-// gallery is the system picker (ACTION_GET_CONTENT with multiple selection, ACTION_PICK for one
-// image). Picked content is copied into the app's cache so every TImage has a file path.
+// A small stand-in written from the project's callers. The gallery is the system picker
+// (ACTION_GET_CONTENT with multiple selection, ACTION_PICK for one image). Picked content is copied
+// into the app's cache so every TImage has a file path.
 package org.devio.takephoto.app;
 
 import android.app.Activity;
@@ -11,11 +10,8 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
-
-import androidx.core.content.FileProvider;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
@@ -30,36 +26,17 @@ import java.util.List;
 
 public class TakePhotoImpl implements TakePhoto {
 
-    public static final String FILE_PROVIDER_AUTHORITY = "com.example.yuwentianxia.fileprovider";
-    public static final int RC_PICK_PICTURE_FROM_CAPTURE = 1003;
     public static final int RC_PICK_MULTIPLE = 1008;
 
     private static final String CACHE_DIR = "takephoto_cache";
-    private static final String KEY_CAPTURE_PATH = "takephoto.capturePath";
-    private static final String KEY_LIMIT = "takephoto.limit";
 
     private final Activity activity;
     private final TakeResultListener listener;
-    private String capturePath;
     private int limit = 1;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
         this.listener = listener;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            capturePath = savedInstanceState.getString(KEY_CAPTURE_PATH);
-            limit = savedInstanceState.getInt(KEY_LIMIT, 1);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        outState.putString(KEY_CAPTURE_PATH, capturePath);
-        outState.putInt(KEY_LIMIT, limit);
     }
 
     @Override
@@ -87,52 +64,8 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickFromCapture(Uri outPutUri) {
-        File file;
-        if (outPutUri != null && ContentResolver.SCHEME_FILE.equals(outPutUri.getScheme()) && outPutUri.getPath() != null) {
-            file = new File(outPutUri.getPath());
-        } else {
-            file = new File(cacheDir(), "capture_" + System.currentTimeMillis() + ".jpg");
-        }
-        File parent = file.getParentFile();
-        if (parent != null && !parent.isDirectory()) {
-            parent.mkdirs();
-        }
-        Uri contentUri;
-        try {
-            contentUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, file);
-        } catch (IllegalArgumentException e) {
-            listener.takeFail(null, "无法保存照片");
-            return;
-        }
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        capturePath = file.getAbsolutePath();
-        try {
-            activity.startActivityForResult(intent, RC_PICK_PICTURE_FROM_CAPTURE);
-        } catch (ActivityNotFoundException e) {
-            capturePath = null;
-            listener.takeFail(null, "没有可用的相机");
-        }
-    }
-
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == RC_PICK_PICTURE_FROM_CAPTURE) {
-            String path = capturePath;
-            capturePath = null;
-            if (resultCode != Activity.RESULT_OK) {
-                listener.takeCancel();
-                return;
-            }
-            File file = path == null ? null : new File(path);
-            if (file == null || !file.isFile() || file.length() == 0) {
-                listener.takeFail(null, "拍照失败");
-                return;
-            }
-            listener.takeSuccess(TResult.of(TImage.of(file.getAbsolutePath(), TImage.FromType.CAMERA)));
-        } else if (requestCode == RC_PICK_MULTIPLE) {
+        if (requestCode == RC_PICK_MULTIPLE) {
             if (resultCode != Activity.RESULT_OK) {
                 listener.takeCancel();
                 return;
@@ -145,14 +78,14 @@ public class TakePhotoImpl implements TakePhoto {
                 }
                 String path = toFilePath(uri);
                 if (path != null) {
-                    images.add(TImage.of(path, TImage.FromType.OTHER));
+                    images.add(new TImage(path));
                 }
             }
             if (images.isEmpty()) {
-                listener.takeFail(TResult.of(images), "没有获取到图片");
+                listener.takeFail(new TResult(images), "没有获取到图片");
                 return;
             }
-            listener.takeSuccess(TResult.of(images));
+            listener.takeSuccess(new TResult(images));
         }
     }
 

@@ -980,7 +980,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (receiver != null) {
             unregisterReceiver(receiver);

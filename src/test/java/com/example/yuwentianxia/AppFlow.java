@@ -71,7 +71,7 @@ public class AppFlow {
     public Activity launch() throws Exception {
         backend();
         // a new start: a tap of an earlier test run in this JVM is no double tap
-        com.example.yuwentianxia.utils.ButtonUtils.isFastDoubleClick(View.NO_ID);
+        tapElsewhere();
         // a device has an id; the emulated one has none until it is given
         android.provider.Settings.Secure.putString(app().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
@@ -79,6 +79,14 @@ public class AppFlow {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName(app(), "com.example.yuwentianxia.ui.activity.WelcomActivity");
         return open(com.example.yuwentianxia.ui.activity.WelcomActivity.class, intent);
+    }
+
+    /**
+     * A tap on no control (an id that no view and no call of the app uses): the double-tap guard
+     * (ButtonUtils) then takes the next tap on any control as a new one, as after its interval.
+     */
+    public static void tapElsewhere() {
+        com.example.yuwentianxia.utils.ButtonUtils.isFastDoubleClick(Integer.MIN_VALUE);
     }
 
     /** Lets the app's timers run for the given time, and its queued work run. */
@@ -104,6 +112,9 @@ public class AppFlow {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         if (intent == null) {
             return null;
+        }
+        if (intent.getComponent() == null) {
+            throw new AssertionError("the app started no screen of its own: " + intent);
         }
         try {
             @SuppressWarnings("unchecked")

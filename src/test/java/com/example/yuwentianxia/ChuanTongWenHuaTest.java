@@ -44,11 +44,18 @@ public class ChuanTongWenHuaTest {
     }
 
     /** The text the page shows once the web view has loaded its template. */
-    static String page(AppFlow flow, WebView web) throws InterruptedException {
+    static String page(AppFlow flow, WebView web) throws Exception {
         flow.waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
         String template = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().onPageFinished(web, template);
-        return shadowOf(web).getLastLoadedUrl();
+        String shown = shadowOf(web).getLastLoadedUrl();
+        // the page is packaged with the app, and defines the as(...) that the app calls with the text
+        assertEquals("file:///android_asset/template.html", template);
+        try (java.io.InputStream in = web.getContext().getAssets().open("template.html")) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("function as(html)"));
+        }
+        assertTrue(shown.startsWith("javascript:as('"));
+        return shown;
     }
 
     @Test
@@ -105,5 +112,17 @@ public class ChuanTongWenHuaTest {
         assertTrue(page(flow, detail.findViewById(R.id.web_content)).contains("双手合抱于胸前"));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_catalog).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_mp3_control).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheTextComesEndsNothing() throws Exception {
+        AppFlow flow = new AppFlow();
+        ChuanTongWenHuaListActivity list = section(flow, "传统礼仪");
+        flow.clickItem(list, R.id.gv_chuanTongWenHua_list, "拱手礼");
+        ChuanTongWenHuaDetailActivity detail = (ChuanTongWenHuaDetailActivity) flow.waitForNext();
+        detail.finish(); // left at once, before the saved place and the text come
+        // they still come, to a screen that is leaving: it shows no loading dialog, and nothing breaks
+        WebView web = detail.findViewById(R.id.web_content);
+        flow.waitFor("the text", () -> shadowOf(web).getLastLoadedUrl() != null);
     }
 }

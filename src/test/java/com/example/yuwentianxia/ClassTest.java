@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class ClassTest {
         detail.llContent.findViewById(R.id.tv_pingjia_more).performClick();
         ClassCommentMoreActivity more = (ClassCommentMoreActivity) flow.waitForNext();
         flow.waitFor("all ratings", () -> AppFlow.listText(list(more)).contains("每首诗都有朗读示范"));
+        assertFalse("only this class's ratings", AppFlow.listText(list(more)).contains("王老师讲得很细致"));
 
         AppFlow.click(detail, R.id.tv_add_all);
         MyClassListActivity mine = (MyClassListActivity) flow.waitForNext();

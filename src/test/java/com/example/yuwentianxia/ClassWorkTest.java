@@ -67,7 +67,7 @@ public class ClassWorkTest {
                 assertEquals("您还有未做完的题目", AppFlow.lastToast());
             }
         }
-        Thread.sleep(1100); // a second tap within a second is dropped
+        AppFlow.tapElsewhere(); // a second tap within a second is dropped
         AppFlow.click(test, R.id.fab_submit);
         AppFlow.clickInDialog(test, R.id.tvSure);
         Activity result = flow.waitForNext();
@@ -91,7 +91,7 @@ public class ClassWorkTest {
         View pages = home.rollviewpagerCourse;
         flow.waitFor("the task", () -> task(pages, "《小蝌蚪找妈妈》续写") != null);
         assertTrue(AppFlow.text(task(pages, "《小蝌蚪找妈妈》续写")).contains("迎接挑战"));
-        Thread.sleep(1100); // a second tap within a second is dropped
+        AppFlow.tapElsewhere(); // a second tap within a second is dropped
         task(pages, "《小蝌蚪找妈妈》续写").performClick();
         BanjiChellageWebActivity page = (BanjiChellageWebActivity) flow.waitForNext();
         WebView web = page.findViewById(R.id.web_activity_chellage_content);

@@ -51,7 +51,11 @@ public class EntryTestTest {
         LoginTestAnswerActivity result = (LoginTestAnswerActivity) flow.waitForNext();
         assertEquals("得分50,答对2", result.tvDefen.getText().toString());
         assertEquals("满分100,共4", result.tvZongfen.getText().toString());
-        assertTrue(result.gvRecommendedCourse.getAdapter().getCount() > 0);
+        // recommended: the courses of the questions missed (an idiom, a poem)
+        android.widget.Adapter courses = result.gvRecommendedCourse.getAdapter();
+        assertEquals(2, courses.getCount());
+        assertTrue(AppFlow.text(courses.getView(0, null, result.gvRecommendedCourse)).contains("寻源解字"));
+        assertTrue(AppFlow.text(courses.getView(1, null, result.gvRecommendedCourse)).contains("唐诗宋词"));
 
         AppFlow.click(result, R.id.tv_deta_more_message);
         LoginTestAnswerDetailActivity detail = (LoginTestAnswerDetailActivity) flow.waitForNext();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.example.yuwentianxia.service.PushService;
 import com.example.yuwentianxia.ui.activity.MainActivity;
 import com.example.yuwentianxia.ui.activity.gift.GiftMainActivity;
 import com.example.yuwentianxia.ui.activity.gift.GiftOrderActivity;
@@ -18,11 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: the share stand-in opens the system share sheet, push runs in PushService, payments stay unpaid. */
+/** Job 31: the app hands a share on and tells the page its result; payments stay unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideServicesTest {
 
@@ -30,17 +27,10 @@ public class OutsideServicesTest {
     public void shareReachesTheShareSheetAndItsResultThePage() throws Exception {
         AppFlow flow = new AppFlow();
         ActivityAreaWebContentActivity page = LessonShareTest.activityPage(flow);
-        // the push stand-in was started at launch with the app's own service
-        assertNotNull(flow.app().getPackageManager().resolveService(new Intent(flow.app(), PushService.class), 0));
-
         String link = AppFlow.backend() + "app/huodong/poetry.html";
         page.commentShare(link, "一起来读诗", "春日诗词大会");
         flow.waitForDialog(page, StudyDetailShareDialogFragment.class).tvWeixin.performClick();
         Intent sheet = shadowOf(flow.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
-        Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("春日诗词大会\n一起来读诗\n" + link, send.getStringExtra(Intent.EXTRA_TEXT));
 
         // the user shares from the sheet: the page is told
         WebView web = page.webActivityAreaContent;

@@ -1,10 +1,12 @@
 package com.example.yuwentianxia;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.example.yuwentianxia.ui.activity.MainActivity;
 import com.example.yuwentianxia.ui.activity.MySearchMainActivity;
+import com.example.yuwentianxia.ui.activity.course.tssc.TangShiSongCiListActivity;
 import com.example.yuwentianxia.ui.fragment.MySearchMainFragment;
 
 import org.junit.Test;
@@ -48,6 +50,11 @@ public class SearchTest {
         search(search, "静夜思");
         flow.waitFor("the poem", () -> list.adapter.getItemCount() == 1 && AppFlow.text(list.recyclerView).contains("唐诗宋词"));
         assertTrue(AppFlow.text(list.recyclerView).contains("静夜思"));
+        // a hit opens its course
+        AppFlow.clickRow(list.recyclerView, 0, R.id.list_item);
+        Activity course = flow.waitForNext();
+        assertTrue(course instanceof TangShiSongCiListActivity);
+        assertEquals("course_tssc", course.getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class SettingsTest {
         AppFlow.click(main, R.id.rb_MenuMain);
         AppFlow.click(main, R.id.rb_MenuMy);
         MainScreenTest.waitShown(flow, "the new name", main.mMyFragment, "陈小武");
+        AppFlow.tapElsewhere(); // a second tap on the name within a second is dropped (ButtonUtils)
         AppFlow.click(main, R.id.tv_my_name);
         PersonalDataActivity again = (PersonalDataActivity) flow.waitForNext();
         flow.waitFor("the saved profile", () -> "四年级".equals(again.tvGrade.getText().toString()));

@@ -1,6 +1,7 @@
 package com.example.yuwentianxia;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -27,10 +28,8 @@ public class WenYanQuanShiTest {
         flow.clickItem(main, R.id.gvn_course, "文言全诠");
         WenYanQuanShiActivity course = (WenYanQuanShiActivity) flow.waitForNext();
         flow.waitFor("the grades", () -> course.recyclerView.getAdapter().getItemCount() == 13);
-        for (int i = 0; i < 10; i++) { // the saved grade's texts load first: let that answer come before a pick
-            Thread.sleep(100);
-            flow.idle(10);
-        }
+        // the saved grade's texts load first: let that answer come before a pick
+        flow.waitFor("the saved grade's texts", () -> course.gridView.getAdapter() != null || course.gridView.getVisibility() == View.GONE);
         return course;
     }
 

@@ -88,13 +88,18 @@ public class WritingTest {
 
     /** Chooses the class hour at the position in the drop-down of rl_select. */
     static void chooseClassHour(AppFlow flow, Activity screen, int position) throws Exception {
-        Thread.sleep(1100); // the selector ignores a tap within a second of the last one (ButtonUtils)
+        AppFlow.tapElsewhere(); // the selector ignores a tap within a second of the last one (ButtonUtils)
+        boolean[] reloaded = {false};
+        ((BaseGridListActivity<?>) screen).recyclerView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         AppFlow.click(screen, R.id.rl_select);
-        flow.waitFor("the class hours", () -> shadowOf(flow.app()).getLatestPopupWindow() != null && shadowOf(flow.app()).getLatestPopupWindow().isShowing());
-        for (int i = 0; i < 10; i++) { // opening reloads the list of the saved hour: let that answer come first
-            Thread.sleep(100);
-            flow.idle(10);
-        }
+        // opening reloads the list of the saved hour: let that answer come before a pick
+        flow.waitFor("the class hours and the saved hour's list", () -> reloaded[0]
+                && shadowOf(flow.app()).getLatestPopupWindow() != null && shadowOf(flow.app()).getLatestPopupWindow().isShowing());
         android.widget.PopupWindow popup = shadowOf(flow.app()).getLatestPopupWindow();
         VideoLessonsTest.tapRow(flow, popup.getContentView().findViewById(R.id.recycle_view), position, R.id.tv_grade_type);
         assertTrue(!popup.isShowing());

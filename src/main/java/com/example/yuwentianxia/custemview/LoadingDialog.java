@@ -20,14 +20,11 @@ import android.widget.TextView;
 public class LoadingDialog {
 
     /**
-     * Builds the dialog without showing it. Returns null when the context is missing or is an
-     * activity that is finishing, since such a dialog could not be shown.
+     * Builds the dialog without showing it; null when the context is gone. Shown for a screen that
+     * is finishing, it stays hidden, since that screen has no window left to show it in.
      */
-    public static Dialog createLoadingDialog(Context context, String msg) {
+    public static Dialog createLoadingDialog(final Context context, String msg) {
         if (context == null) {
-            return null;
-        }
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return null;
         }
         float density = context.getResources().getDisplayMetrics().density;
@@ -56,7 +53,14 @@ public class LoadingDialog {
         textParams.topMargin = (int) (12 * density);
         layout.addView(tipText, textParams);
 
-        Dialog loadingDialog = new Dialog(context);
+        Dialog loadingDialog = new Dialog(context) {
+            @Override
+            public void show() {
+                if (!(context instanceof Activity && ((Activity) context).isFinishing())) {
+                    super.show();
+                }
+            }
+        };
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);

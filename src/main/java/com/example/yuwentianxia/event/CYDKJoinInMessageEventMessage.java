@@ -47,10 +47,6 @@ public class CYDKJoinInMessageEventMessage extends BaseEventMessage {
         this.day = day;
     }
 
-    public void setFirst(boolean first) {
-        this.first = first;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

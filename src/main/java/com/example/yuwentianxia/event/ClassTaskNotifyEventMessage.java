@@ -24,10 +24,6 @@ public class ClassTaskNotifyEventMessage extends BaseEventMessage {
         return position;
     }
 
-    public void setClassTaskAnswerBean(ClassTaskAnswerBean classTaskAnswerBean) {
-        this.classTaskAnswerBean = classTaskAnswerBean;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

@@ -26,8 +26,4 @@ public class MySearchEventMessage extends BaseEventMessage {
     public void setContent(String content) {
         this.content = content;
     }
-
-    public void setSearchType(String searchType) {
-        this.searchType = searchType;
-    }
 }

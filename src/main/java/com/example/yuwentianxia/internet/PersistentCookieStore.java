@@ -70,22 +70,6 @@ public class PersistentCookieStore {
         removeExpired();
         return new ArrayList<>(cookies.values());
     }
-
-    /**
-     * Drops all cookies, in memory and on disk.
-     */
-    public synchronized boolean removeAll() {
-        cookies.clear();
-        SharedPreferences.Editor editor = cookiePrefs.edit();
-        for (String key : cookiePrefs.getAll().keySet()) {
-            if (key.startsWith(KEY_PREFIX)) {
-                editor.remove(key);
-            }
-        }
-        editor.apply();
-        return true;
-    }
-
     private void removeExpired() {
         long now = System.currentTimeMillis();
         SharedPreferences.Editor editor = null;

@@ -10,8 +10,12 @@ import java.io.File;
  */
 public class DownLoadManager {
 
-    public interface CallBack {
-        void onSuccess(DownloadInfo downloadInfo);
+    public interface CallBack extends Done<DownloadInfo> {
+    }
+
+    /** What a download hands back: the info with its local path, or the failure. */
+    public interface Done<I> {
+        void onSuccess(I downloadInfo);
 
         void onFail(int code, String msg);
     }
@@ -51,28 +55,31 @@ public class DownLoadManager {
         return new File(Environment.getExternalStorageDirectory(), "yuwentianxia/file");
     }
 
+    public static void uploadMp3(DownloadInfo info, CallBack callBack) {
+        fetch(info, getCacheDir(), callBack);
+    }
+
     /**
-     * Fetches info's remote path. On success info.localPath is set and info is handed back.
+     * Fetches info's remote path into dir. On success info.localPath is set and info is handed back.
      * The file is named after info's file name when set, else after the address.
      */
-    public static void uploadMp3(final DownloadInfo info, final CallBack callBack) {
+    static <I extends DownloadInfo> void fetch(final I info, File dir, final Done<I> done) {
         String name = info.getFileName() != null && FileFetcher.safeName(info.getFileName()).length() > 0
                 ? FileFetcher.safeName(info.getFileName())
                 : FileFetcher.nameFromUrl(info.getRemotePath());
-        File target = new File(getCacheDir(), name);
-        FileFetcher.fetch(info.getRemotePath(), target, new FileFetcher.Result() {
+        FileFetcher.fetch(info.getRemotePath(), new File(dir, name), new FileFetcher.Result() {
             @Override
             public void success(File file) {
                 info.setLocalPath(file.getAbsolutePath());
-                if (callBack != null) {
-                    callBack.onSuccess(info);
+                if (done != null) {
+                    done.onSuccess(info);
                 }
             }
 
             @Override
             public void fail(int code, String msg) {
-                if (callBack != null) {
-                    callBack.onFail(code, msg);
+                if (done != null) {
+                    done.onFail(code, msg);
                 }
             }
         });

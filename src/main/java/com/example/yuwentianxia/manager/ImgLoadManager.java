@@ -10,41 +10,11 @@ import java.io.File;
  */
 public class ImgLoadManager {
 
-    public interface CallBack {
-        void onSuccess(DownloadInfo downloadInfo);
-
-        void onFail(int code, String errMsg);
+    public interface CallBack extends DownLoadManager.Done<DownloadInfo> {
     }
 
     /** One download: the caller sets the address and file name, the manager fills in the local path. */
-    public static class DownloadInfo {
-        public String remotePath;
-        public String fileName;
-        public String localPath;
-
-        public String getRemotePath() {
-            return remotePath;
-        }
-
-        public void setRemotePath(String remotePath) {
-            this.remotePath = remotePath;
-        }
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
-        public String getLocalPath() {
-            return localPath;
-        }
-
-        public void setLocalPath(String localPath) {
-            this.localPath = localPath;
-        }
+    public static class DownloadInfo extends DownLoadManager.DownloadInfo {
     }
 
     public static File getCacheDir() {
@@ -73,26 +43,7 @@ public class ImgLoadManager {
      * Fetches info's remote path into the cache folder, named after info's file name (or the
      * address). On success info.localPath is set and info is handed back.
      */
-    public static void uploadImg(final DownloadInfo info, final CallBack callBack) {
-        String name = info.getFileName() != null && FileFetcher.safeName(info.getFileName()).length() > 0
-                ? FileFetcher.safeName(info.getFileName())
-                : FileFetcher.nameFromUrl(info.getRemotePath());
-        File target = new File(getCacheDir(), name);
-        FileFetcher.fetch(info.getRemotePath(), target, new FileFetcher.Result() {
-            @Override
-            public void success(File file) {
-                info.setLocalPath(file.getAbsolutePath());
-                if (callBack != null) {
-                    callBack.onSuccess(info);
-                }
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                if (callBack != null) {
-                    callBack.onFail(code, msg);
-                }
-            }
-        });
+    public static void uploadImg(DownloadInfo info, CallBack callBack) {
+        DownLoadManager.fetch(info, getCacheDir(), callBack);
     }
 }

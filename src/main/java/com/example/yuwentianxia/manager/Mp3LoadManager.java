@@ -10,41 +10,11 @@ import java.io.File;
  */
 public class Mp3LoadManager {
 
-    public interface CallBack {
-        void onSuccess(DownloadInfo downloadInfo);
-
-        void onFail(int code, String msg);
+    public interface CallBack extends DownLoadManager.Done<DownloadInfo> {
     }
 
     /** One download: the caller sets the address (and may set a file name), the manager fills in the local path. */
-    public static class DownloadInfo {
-        public String remotePath;
-        public String fileName;
-        public String localPath;
-
-        public String getRemotePath() {
-            return remotePath;
-        }
-
-        public void setRemotePath(String remotePath) {
-            this.remotePath = remotePath;
-        }
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
-        public String getLocalPath() {
-            return localPath;
-        }
-
-        public void setLocalPath(String localPath) {
-            this.localPath = localPath;
-        }
+    public static class DownloadInfo extends DownLoadManager.DownloadInfo {
     }
 
     public static File getCacheDir() {
@@ -55,26 +25,7 @@ public class Mp3LoadManager {
      * Fetches info's remote path. On success info.localPath is set and info is handed back.
      * The file is named after info's file name when set, else after the address.
      */
-    public static void uploadMp3(final DownloadInfo info, final CallBack callBack) {
-        String name = info.getFileName() != null && FileFetcher.safeName(info.getFileName()).length() > 0
-                ? FileFetcher.safeName(info.getFileName())
-                : FileFetcher.nameFromUrl(info.getRemotePath());
-        File target = new File(getCacheDir(), name);
-        FileFetcher.fetch(info.getRemotePath(), target, new FileFetcher.Result() {
-            @Override
-            public void success(File file) {
-                info.setLocalPath(file.getAbsolutePath());
-                if (callBack != null) {
-                    callBack.onSuccess(info);
-                }
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                if (callBack != null) {
-                    callBack.onFail(code, msg);
-                }
-            }
-        });
+    public static void uploadMp3(DownloadInfo info, CallBack callBack) {
+        DownLoadManager.fetch(info, getCacheDir(), callBack);
     }
 }

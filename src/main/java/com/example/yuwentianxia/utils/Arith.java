@@ -13,14 +13,6 @@ public class Arith {
     private Arith() {
     }
 
-    public static double add(double v1, double v2) {
-        return new BigDecimal(Double.toString(v1)).add(new BigDecimal(Double.toString(v2))).doubleValue();
-    }
-
-    public static double sub(double v1, double v2) {
-        return new BigDecimal(Double.toString(v1)).subtract(new BigDecimal(Double.toString(v2))).doubleValue();
-    }
-
     public static double mul(double v1, double v2) {
         return new BigDecimal(Double.toString(v1)).multiply(new BigDecimal(Double.toString(v2))).doubleValue();
     }
@@ -39,12 +31,5 @@ public class Arith {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    public static double round(double v, int scale) {
-        if (scale < 0) {
-            throw new IllegalArgumentException("The scale must be a positive integer or zero");
-        }
-        return new BigDecimal(Double.toString(v)).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 }

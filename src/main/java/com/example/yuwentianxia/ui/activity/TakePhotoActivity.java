@@ -3,22 +3,14 @@ package com.example.yuwentianxia.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
-
-import androidx.annotation.NonNull;
 
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.component.AppComponent;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
-import org.devio.takephoto.permission.InvokeListener;
-import org.devio.takephoto.permission.PermissionManager;
-import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 import javax.inject.Provider;
 
@@ -27,46 +19,19 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Base of the screens that take or pick photos. It owns one TakePhoto, forwards the activity
- * callbacks that TakePhoto needs (saved state, activity results, permission answers) and gets
- * the results through takeSuccess / takeFail / takeCancel, which subclasses override.
+ * Base of the screens that pick photos. It owns one TakePhoto, forwards the activity results to it
+ * and gets the results through takeSuccess / takeFail / takeCancel, which subclasses override.
  * Subclasses with a Dagger component of their own override injectAppComponent.
  */
-public abstract class TakePhotoActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
+public abstract class TakePhotoActivity extends BaseActivity implements TakePhoto.TakeResultListener {
     private static final String TAG = "TakePhotoActivity";
 
     private TakePhoto takePhoto;
-    /**
-     * The TakePhoto call that waits for a permission answer; made again once it is granted.
-     */
-    private InvokeParam invokeParam;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getTakePhoto().onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (type != PermissionManager.TPermissionType.WAIT) {
-            PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
-            invokeParam = null;
-        }
     }
 
     /**
@@ -103,22 +68,13 @@ public abstract class TakePhotoActivity extends BaseActivity implements TakePhot
     }
 
     /**
-     * The TakePhoto of this screen; every call goes through the permission check first.
+     * The TakePhoto of this screen.
      */
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
+            takePhoto = new TakePhotoImpl(this, this);
         }
         return takePhoto;
-    }
-
-    @Override
-    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
-        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            this.invokeParam = invokeParam;
-        }
-        return type;
     }
 
     @Override

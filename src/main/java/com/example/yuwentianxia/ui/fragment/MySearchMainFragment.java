@@ -1,5 +1,6 @@
 package com.example.yuwentianxia.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,9 @@ import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.DaggerMySearchMainComponent;
 import com.example.yuwentianxia.data.SearchBean;
 import com.example.yuwentianxia.data.SearchBeanStructure;
+import com.example.yuwentianxia.data.course.CourseBean;
 import com.example.yuwentianxia.event.MySearchEventMessage;
+import com.example.yuwentianxia.ui.activity.menu.VideoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,10 +125,21 @@ public class MySearchMainFragment extends BaseListFragment<SearchBean> {
     }
 
     /**
-     * A hit carries only its name, picture and module name, no id, so there is no page to open.
+     * Opens the hit's course as the home page opens a course; a textbook lesson plays in the video
+     * screen, as in the lesson list.
      */
     @Override
     public void onChildItemClick(SearchBean item) {
+        if ("同步教材".equals(item.getModel())) {
+            Intent intent = new Intent(getActivity(), VideoActivity.class);
+            intent.putExtra("id", item.getId());
+            startActivity(intent);
+            return;
+        }
+        CourseBean course = new CourseBean();
+        course.setId(item.getId());
+        course.setModel(item.getModel());
+        toStudy(course);
     }
 
     /**

@@ -28,6 +28,7 @@ public class ClassCommentMoreActivity extends BaseListActivity {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_class_comment_more);
         setAdapter();
+        pageFiled.put("id", getIntent().getStringExtra("id"));
         super.onCreate(savedInstanceState);
 
     }

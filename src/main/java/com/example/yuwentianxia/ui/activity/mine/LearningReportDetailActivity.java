@@ -28,9 +28,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * What the user studied in one module of the learning report, in the report's date range. The
- * caller (a row of LearningReportActivity's table) passes "startTime", "endTime", "moduleId" and
- * "moduleName". The timeline of that range is read page by page and its entries of this module
- * are listed.
+ * caller (a row of LearningReportActivity's table) passes "startTime", "endTime" and "moduleName".
+ * The timeline of that range is read page by page and its entries of this module are listed.
  */
 public class LearningReportDetailActivity extends BaseActivity {
 
@@ -54,7 +53,6 @@ public class LearningReportDetailActivity extends BaseActivity {
 
     public String startTime;
     public String endTime;
-    public String moduleId;
     public String moduleName;
     public CommonAdapter<ReportCurrentBean> adapter;
     /**
@@ -69,7 +67,6 @@ public class LearningReportDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");
-        moduleId = getIntent().getStringExtra("moduleId");
         moduleName = getIntent().getStringExtra("moduleName");
         tvTitle.setText(TextUtils.isEmpty(moduleName) ? "学习详情" : moduleName + "学习详情");
         tvTimeRange.setText(nullToEmpty(startTime) + " 至 " + nullToEmpty(endTime));
