@@ -15,7 +15,9 @@ import com.example.yuwentianxia.ui.activity.gift.GiftAddressAddActivity;
 import com.example.yuwentianxia.ui.activity.gift.GiftMainActivity;
 import com.example.yuwentianxia.ui.activity.gift.GiftOrderActivity;
 import com.example.yuwentianxia.ui.activity.gift.GiftShaiDanDetailActivity;
+import com.example.yuwentianxia.ui.activity.mine.gift.GiftUnboxingActivity;
 import com.example.yuwentianxia.ui.activity.mine.gift.MyGfitActivity;
+import com.example.yuwentianxia.ui.activity.mine.gift.SelfGiftOrderListActivity;
 import com.example.yuwentianxia.ui.fragment.gift.GiftCommentDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.SelfGiftOrderFragment;
 
@@ -34,6 +36,7 @@ public class GiftTest {
     @Test
     public void giftPaidWithGoldAfterAddingAnAddress() throws Exception {
         AppFlow flow = new AppFlow();
+        AppFlow.mountStorage();
         MainActivity main = LoginTest.login(flow);
         int before = gold(flow, main);
 
@@ -64,6 +67,52 @@ public class GiftTest {
         flow.waitFor("the order in my gifts", () -> allOrders(mine) != null && AppFlow.listText(allOrders(mine)).contains("古风书签"));
         // 5 yuan, all taken off with gold: 50 gold
         assertEquals(before - 50, gold(flow, main));
+
+        // a while after payment it is shipped: the receipt is confirmed, and the unboxing posted
+        SelfGiftOrderFragment orders = ordersPage(mine);
+        flow.waitFor("the order shipped", () -> shown(orders, R.id.tv_affirm));
+        orderButton(orders, R.id.tv_affirm).performClick();
+        flow.waitFor("the receipt", () -> shown(orders, R.id.tv_shaidan));
+        orderButton(orders, R.id.tv_shaidan).performClick();
+        SelfGiftOrderListActivity items = (SelfGiftOrderListActivity) flow.waitForNext();
+        flow.clickItem(items, R.id.lv_gift_order, "古风书签");
+        GiftUnboxingActivity unboxing = (GiftUnboxingActivity) flow.waitForNext();
+        AppFlow.type(unboxing, R.id.edt_unboxing_context, "书签很精致，送给妈妈了");
+        AppFlow.click(unboxing, R.id.tv_unboxing_submit);
+        flow.waitFor("the post", unboxing::isFinishing);
+        assertEquals("晒单成功 ", AppFlow.lastToast());
+    }
+
+    /** The button of the newest order's row, laid out (not one of the rows of its gifts). */
+    static View orderButton(SelfGiftOrderFragment orders, int id) {
+        AppFlow.listText(orders.recyclerView);
+        RecyclerView.ViewHolder row = orders.recyclerView.findViewHolderForAdapterPosition(0);
+        return row == null ? null : outsideLists(row.itemView, id);
+    }
+
+    static View outsideLists(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = outsideLists(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the newest order shows the button; while it doesn't, the list is pulled again. */
+    static boolean shown(SelfGiftOrderFragment orders, int id) {
+        View button = orderButton(orders, id);
+        if (button != null && button.getVisibility() == View.VISIBLE) {
+            return true;
+        }
+        if (!orders.swipeToLoadLayout.isRefreshing()) {
+            orders.swipeToLoadLayout.setRefreshing(true);
+        }
+        return false;
     }
 
     /** The user's gold as the "mine" tab shows it. */
@@ -78,10 +127,15 @@ public class GiftTest {
 
     /** The list of all orders, the first page of my gifts. */
     static RecyclerView allOrders(MyGfitActivity mine) {
+        SelfGiftOrderFragment page = ordersPage(mine);
+        return page == null ? null : page.recyclerView;
+    }
+
+    static SelfGiftOrderFragment ordersPage(MyGfitActivity mine) {
         Fragment pages = mine.getSupportFragmentManager().findFragmentById(R.id.gift_fragment);
         for (Fragment f : pages.getChildFragmentManager().getFragments()) {
             if (SelfGiftOrderFragment.QUANBU.equals(f.getArguments().getString("flag")) && f.getView() != null) {
-                return ((SelfGiftOrderFragment) f).recyclerView;
+                return (SelfGiftOrderFragment) f;
             }
         }
         return null;

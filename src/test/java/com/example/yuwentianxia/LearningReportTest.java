@@ -1,6 +1,7 @@
 package com.example.yuwentianxia;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.example.yuwentianxia.ui.activity.MainActivity;
@@ -45,12 +46,21 @@ public class LearningReportTest {
         String poems = row(report.lvAllLearning, at);
         assertTrue(poems, poems.contains("\n15\n") && poems.contains("未完成"));
         assertTrue(row(report.lvAllLearning, 0).contains("完成情况"));
+        // a table row: its four cells side by side
+        View cells = report.lvAllLearning.getAdapter().getView(at, null, report.lvAllLearning);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        cells.layout(0, 0, 1080, cells.getMeasuredHeight());
+        assertEquals(cells.findViewById(R.id.tv_one).getTop(), cells.findViewById(R.id.tv_four).getTop());
+        assertTrue(cells.findViewById(R.id.tv_one).getRight() <= cells.findViewById(R.id.tv_four).getLeft());
 
         LearningReportDetailActivity detail = (LearningReportDetailActivity) flow.waitForNext();
         assertEquals("唐诗宋词学习详情", detail.tvTitle.getText().toString());
         flow.waitFor("the module's entries", () -> detail.lvReportDetail.getAdapter().getCount() >= 3);
         for (int i = 0; i < detail.lvReportDetail.getAdapter().getCount(); i++) {
-            assertTrue(row(detail.lvReportDetail, i).contains("唐诗宋词——"));
+            // an entry's row: its time and what was studied, nothing else
+            String[] lines = row(detail.lvReportDetail, i).split("\n");
+            assertEquals(2, lines.length);
+            assertTrue(lines[1].startsWith("唐诗宋词——"));
         }
         String all = "";
         for (int i = 0; i < detail.lvReportDetail.getAdapter().getCount(); i++) {
