@@ -13,8 +13,4 @@ public class BaseEventMessage {
     public int getEventCode() {
         return eventCode;
     }
-
-    public void setEventCode(int eventCode) {
-        this.eventCode = eventCode;
-    }
 }

@@ -32,12 +32,4 @@ public class CoursePingLunBean {
     public void setScore(String score) {
         this.score = score;
     }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
-    public void setUser_picture(String user_picture) {
-        this.user_picture = user_picture;
-    }
 }

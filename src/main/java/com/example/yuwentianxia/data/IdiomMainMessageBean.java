@@ -28,8 +28,4 @@ public class IdiomMainMessageBean {
     public void setMessage(String message) {
         this.message = message;
     }
-
-    public void setSignUp(int signUp) {
-        this.signUp = signUp;
-    }
 }

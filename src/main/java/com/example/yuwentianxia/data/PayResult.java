@@ -34,8 +34,4 @@ public class PayResult {
     public void setResult(String result) {
         this.result = result;
     }
-
-    public void setResultStatus(String resultStatus) {
-        this.resultStatus = resultStatus;
-    }
 }

@@ -40,31 +40,7 @@ public class PayWXpayDetailStructure extends BaseBean {
         return timestamp;
     }
 
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
-    public void setPackagevalue(String packagevalue) {
-        this.packagevalue = packagevalue;
-    }
-
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
-    }
-
     public void setSign(String sign) {
         this.sign = sign;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
     }
 }

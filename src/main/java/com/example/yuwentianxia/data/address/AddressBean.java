@@ -49,16 +49,8 @@ public class AddressBean {
         this.address = address;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public void setDefaultValue(int defaultValue) {
-        this.defaultValue = defaultValue;
     }
 
     public void setId(String id) {
@@ -67,13 +59,5 @@ public class AddressBean {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setProvice(String provice) {
-        this.provice = provice;
     }
 }

@@ -14,8 +14,4 @@ public class BannerListStructure extends BaseBean {
     public List<BannerRows> getBannerRows() {
         return bannerRows;
     }
-
-    public void setBannerRows(List<BannerRows> bannerRows) {
-        this.bannerRows = bannerRows;
-    }
 }

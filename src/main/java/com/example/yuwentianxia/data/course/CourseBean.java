@@ -115,10 +115,6 @@ public class CourseBean {
         this.content = content;
     }
 
-    public void setMpFile(String mpFile) {
-        this.mpFile = mpFile;
-    }
-
     public void setLast(String last) {
         this.last = last;
     }
@@ -130,5 +126,4 @@ public class CourseBean {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
 }

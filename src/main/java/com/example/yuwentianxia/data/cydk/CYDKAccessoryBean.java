@@ -17,13 +17,4 @@ public class CYDKAccessoryBean extends BaseBean {
     public String getFilename() {
         return filename;
     }
-
-    public void setFile(String file) {
-        this.file = file;
-    }
-
-    public void setFilename(String filename) {
-        this.filename = filename;
-    }
-
 }

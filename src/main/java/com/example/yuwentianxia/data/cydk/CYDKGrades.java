@@ -27,9 +27,4 @@ public class CYDKGrades {
     public void setName(String name) {
         this.name = name;
     }
-
-    public void setFlagAdd(int flagAdd) {
-        this.flagAdd = flagAdd;
-    }
-
 }

@@ -94,10 +94,6 @@ public class CYDKJoinInBean {
         this.userPicture = userPicture;
     }
 
-    public void setUserAddress(String userAddress) {
-        this.userAddress = userAddress;
-    }
-
     public void setAddTime(String addTime) {
         this.addTime = addTime;
     }
@@ -106,16 +102,8 @@ public class CYDKJoinInBean {
         this.userAnswer = userAnswer;
     }
 
-    public void setQuestionName(String questionName) {
-        this.questionName = questionName;
-    }
-
     public void setGrade(String grade) {
         this.grade = grade;
-    }
-
-    public void setFileType(String fileType) {
-        this.fileType = fileType;
     }
 
     public void setFiles(List<String> files) {
@@ -133,5 +121,4 @@ public class CYDKJoinInBean {
     public void setComments(List<CYDKComments> comments) {
         this.comments = comments;
     }
-
 }

@@ -74,16 +74,8 @@ public class CYDKJoinInDataBean {
         this.address = address;
     }
 
-    public void setAnswer(String answer) {
-        this.answer = answer;
-    }
-
     public void setFiles(List<String> files) {
         this.files = files;
-    }
-
-    public void setFileTypes(List<String> fileTypes) {
-        this.fileTypes = fileTypes;
     }
 
     public void setGoodFlag(int goodFlag) {
@@ -97,5 +89,4 @@ public class CYDKJoinInDataBean {
     public void setComments(List<CYDKComments> comments) {
         this.comments = comments;
     }
-
 }

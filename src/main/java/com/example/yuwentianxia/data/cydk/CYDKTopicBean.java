@@ -20,9 +20,4 @@ public class CYDKTopicBean {
     public void setName(String name) {
         this.name = name;
     }
-
-    public void setGrades(List<CYDKGrades> grades) {
-        this.grades = grades;
-    }
-
 }

@@ -29,21 +29,4 @@ public class JRDKRankBeanListStructure extends BaseBean<List<JRDKRankBean>> {
     public int getAllFlag() {
         return allFlag;
     }
-
-    public void setToday(int today) {
-        this.today = today;
-    }
-
-    public void setTodayFlag(int todayFlag) {
-        this.todayFlag = todayFlag;
-    }
-
-    public void setAll(int all) {
-        this.all = all;
-    }
-
-    public void setAllFlag(int allFlag) {
-        this.allFlag = allFlag;
-    }
-
 }

@@ -11,9 +11,4 @@ public class SignupBaseBean extends BaseBean {
     public String getError_code() {
         return error_code;
     }
-
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
 }

@@ -9,8 +9,4 @@ public class DYPicturesBean {
     public String getPicturePath() {
         return picturePath;
     }
-
-    public void setPicturePath(String picturePath) {
-        this.picturePath = picturePath;
-    }
 }

@@ -104,10 +104,6 @@ public class DYQuestionDetaBean {
         this.creatorPicture = creatorPicture;
     }
 
-    public void setEvals(List<DYStudentListBean> evals) {
-        this.evals = evals;
-    }
-
     public void setFiletype(String filetype) {
         this.filetype = filetype;
     }

@@ -45,9 +45,4 @@ public class GiftListBean {
     public void setPrice(String price) {
         this.price = price;
     }
-
-    public void setDikou(String dikou) {
-        this.dikou = dikou;
-    }
-
 }

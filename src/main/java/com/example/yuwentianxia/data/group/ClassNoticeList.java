@@ -44,10 +44,6 @@ public class ClassNoticeList {
         this.name = name;
     }
 
-    public void setNoticeName(String noticeName) {
-        this.noticeName = noticeName;
-    }
-
     public void setTime(String time) {
         this.time = time;
     }
@@ -59,5 +55,4 @@ public class ClassNoticeList {
     public void setClassName(String className) {
         this.className = className;
     }
-
 }

@@ -39,16 +39,7 @@ public class FindClassTaskBean {
         this.name = name;
     }
 
-    public void setRequire(String require) {
-        this.require = require;
-    }
-
-    public void setReward(String reward) {
-        this.reward = reward;
-    }
-
     public void setStatus(int status) {
         this.status = status;
     }
-
 }

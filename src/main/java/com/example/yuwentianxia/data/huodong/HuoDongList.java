@@ -61,16 +61,8 @@ public class HuoDongList {
         this.appPath = appPath;
     }
 
-    public void setEndDay(int endDay) {
-        this.endDay = endDay;
-    }
-
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-    }
-
-    public void setFlagUser(int flagUser) {
-        this.flagUser = flagUser;
     }
 
     public void setId(String id) {
@@ -83,14 +75,6 @@ public class HuoDongList {
 
     public void setPicture(String picture) {
         this.picture = picture;
-    }
-
-    public void setStartDay(int startDay) {
-        this.startDay = startDay;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public void setUsers(int users) {

@@ -61,18 +61,6 @@ public class TestResult implements Parcelable {
         this.allCount = allCount;
     }
 
-    public void setAllScore(int allScore) {
-        this.allScore = allScore;
-    }
-
-    public void setRightCount(int rightCount) {
-        this.rightCount = rightCount;
-    }
-
-    public void setRightScore(int rightScore) {
-        this.rightScore = rightScore;
-    }
-
     public void setRows(List<CourseBean> rows) {
         this.rows = rows;
     }

@@ -30,15 +30,7 @@ public class DetailBean {
         this.goldCount = goldCount;
     }
 
-    public void setRecordTime(String recordTime) {
-        this.recordTime = recordTime;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public void setYue(String yue) {
-        this.yue = yue;
     }
 }

@@ -11,8 +11,4 @@ public class GoldDetailStructure extends BaseBean {
     public String getMoney() {
         return money;
     }
-
-    public void setMoney(String money) {
-        this.money = money;
-    }
 }

@@ -64,14 +64,6 @@ public class MineWriting {
         this.pictures = pictures;
     }
 
-    public void setPiYueContent(String piYueContent) {
-        this.piYueContent = piYueContent;
-    }
-
-    public void setPiYueTime(String piYueTime) {
-        this.piYueTime = piYueTime;
-    }
-
     public void setTeacherName(String teacherName) {
         this.teacherName = teacherName;
     }

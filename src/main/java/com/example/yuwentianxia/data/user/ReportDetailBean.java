@@ -26,19 +26,7 @@ public class ReportDetailBean {
         return userCount;
     }
 
-    public void setModelId(String modelId) {
-        this.modelId = modelId;
-    }
-
     public void setModelName(String modelName) {
         this.modelName = modelName;
-    }
-
-    public void setRequiredCount(String requiredCount) {
-        this.requiredCount = requiredCount;
-    }
-
-    public void setUserCount(String userCount) {
-        this.userCount = userCount;
     }
 }

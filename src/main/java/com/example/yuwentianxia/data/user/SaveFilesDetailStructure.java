@@ -13,8 +13,4 @@ public class SaveFilesDetailStructure extends BaseBean {
     public List<String> getPaths() {
         return paths;
     }
-
-    public void setPaths(List<String> paths) {
-        this.paths = paths;
-    }
 }

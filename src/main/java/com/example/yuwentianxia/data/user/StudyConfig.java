@@ -20,16 +20,4 @@ public class StudyConfig {
     public String getV2() {
         return v2;
     }
-
-    public void setPlayTime(String playTime) {
-        this.playTime = playTime;
-    }
-
-    public void setV1(String v1) {
-        this.v1 = v1;
-    }
-
-    public void setV2(String v2) {
-        this.v2 = v2;
-    }
 }

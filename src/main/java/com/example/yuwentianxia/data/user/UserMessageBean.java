@@ -57,10 +57,6 @@ public class UserMessageBean {
         return userId;
     }
 
-    public void setBind(int bind) {
-        this.bind = bind;
-    }
-
     public void setGoldCount(int goldCount) {
         this.goldCount = goldCount;
     }
@@ -77,20 +73,8 @@ public class UserMessageBean {
         this.picture = picture;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
-    }
-
     public void setSign(int sign) {
         this.sign = sign;
-    }
-
-    public void setSignDays(String signDays) {
-        this.signDays = signDays;
-    }
-
-    public void setTested(int tested) {
-        this.tested = tested;
     }
 
     public void setUserId(String userId) {

@@ -76,14 +76,6 @@ public class ChengYuStudyBean {
         this.read = read;
     }
 
-    public void setPinyin(String pinyin) {
-        this.pinyin = pinyin;
-    }
-
-    public void setJieshi(String jieshi) {
-        this.jieshi = jieshi;
-    }
-
     public void setMp4(String mp4) {
         this.mp4 = mp4;
     }
@@ -95,5 +87,4 @@ public class ChengYuStudyBean {
     public void setNext(String next) {
         this.next = next;
     }
-
 }

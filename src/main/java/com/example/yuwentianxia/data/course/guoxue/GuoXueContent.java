@@ -71,14 +71,6 @@ public class GuoXueContent {
         this.zhushi = zhushi;
     }
 
-    public void setYiwenVoice(String yiwenVoice) {
-        this.yiwenVoice = yiwenVoice;
-    }
-
-    public void setYuanwenVoice(String yuanwenVoice) {
-        this.yuanwenVoice = yuanwenVoice;
-    }
-
     public void setLrcList(List<LRCDataBean> lrcList) {
         this.lrcList = lrcList;
     }
@@ -86,9 +78,4 @@ public class GuoXueContent {
     public void setReads(List<GuoXueRead> reads) {
         this.reads = reads;
     }
-
-    public void setZhuShiList(List<GuoXueZhuShi> zhuShiList) {
-        this.zhuShiList = zhuShiList;
-    }
-
 }

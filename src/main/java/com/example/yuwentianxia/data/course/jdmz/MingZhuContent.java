@@ -80,18 +80,6 @@ public class MingZhuContent {
         this.users = users;
     }
 
-    public void setUsersRelation(String usersRelation) {
-        this.usersRelation = usersRelation;
-    }
-
-    public void setKnowledge(String knowledge) {
-        this.knowledge = knowledge;
-    }
-
-    public void setZuozhe(String zuozhe) {
-        this.zuozhe = zuozhe;
-    }
-
     public void setVideo(String video) {
         this.video = video;
     }
@@ -99,5 +87,4 @@ public class MingZhuContent {
     public void setLrcList(List<LRCDataBean> lrcList) {
         this.lrcList = lrcList;
     }
-
 }

@@ -43,32 +43,7 @@ public class PinYinBean {
         return questions;
     }
 
-    public void setTopPicture(String topPicture) {
-        this.topPicture = topPicture;
-    }
-
-    public void setFayinPicture(String fayinPicture) {
-        this.fayinPicture = fayinPicture;
-    }
-
-    public void setPinYiPin(String pinYiPin) {
-        this.pinYiPin = pinYiPin;
-    }
-
-    public void setFaYinYaoLing(String faYinYaoLing) {
-        this.faYinYaoLing = faYinYaoLing;
-    }
-
     public void setVoice(String voice) {
         this.voice = voice;
     }
-
-    public void setDuyidu(List<PinYinDuYiDu> duyidu) {
-        this.duyidu = duyidu;
-    }
-
-    public void setQuestions(List<PinYinQuestion> questions) {
-        this.questions = questions;
-    }
-
 }

@@ -25,20 +25,7 @@ public class PinYinQuestion {
         return liJuVoice;
     }
 
-    public void setCiyu(String ciyu) {
-        this.ciyu = ciyu;
-    }
-
-    public void setCiYuVoice(String ciYuVoice) {
-        this.ciYuVoice = ciYuVoice;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }
-
-    public void setLiJuVoice(String liJuVoice) {
-        this.liJuVoice = liJuVoice;
-    }
-
 }

@@ -39,10 +39,6 @@ public class WenYanRead {
         this.name = name;
     }
 
-    public void setCatalog(String catalog) {
-        this.catalog = catalog;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }
@@ -50,5 +46,4 @@ public class WenYanRead {
     public void setVoice(String voice) {
         this.voice = voice;
     }
-
 }

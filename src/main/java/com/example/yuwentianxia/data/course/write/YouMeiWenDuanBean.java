@@ -47,17 +47,4 @@ public class YouMeiWenDuanBean {
     public void setPicture(String picture) {
         this.picture = picture;
     }
-
-    public void setHaoci(String haoci) {
-        this.haoci = haoci;
-    }
-
-    public void setHaoju(String haoju) {
-        this.haoju = haoju;
-    }
-
-    public void setHaoduan(String haoduan) {
-        this.haoduan = haoduan;
-    }
-
 }

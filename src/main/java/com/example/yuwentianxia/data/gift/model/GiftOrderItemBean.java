@@ -35,10 +35,6 @@ public class GiftOrderItemBean implements Serializable {
         return num;
     }
 
-    public void setGiftId(String giftId) {
-        this.giftId = giftId;
-    }
-
     public void setGiftName(String giftName) {
         this.giftName = giftName;
     }
@@ -54,5 +50,4 @@ public class GiftOrderItemBean implements Serializable {
     public void setNum(int num) {
         this.num = num;
     }
-
 }

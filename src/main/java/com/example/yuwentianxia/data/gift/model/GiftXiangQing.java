@@ -46,14 +46,6 @@ public class GiftXiangQing {
         this.price = price;
     }
 
-    public void setStock(String stock) {
-        this.stock = stock;
-    }
-
-    public void setOrdered(String ordered) {
-        this.ordered = ordered;
-    }
-
     public void setPictures(List<String> pictures) {
         this.pictures = pictures;
     }
@@ -61,5 +53,4 @@ public class GiftXiangQing {
     public void setDescription(String description) {
         this.description = description;
     }
-
 }

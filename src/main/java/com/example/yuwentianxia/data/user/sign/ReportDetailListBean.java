@@ -36,14 +36,6 @@ public class ReportDetailListBean {
         return stat;
     }
 
-    public void setContentName(String contentName) {
-        this.contentName = contentName;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public void setModelName(String modelName) {
         this.modelName = modelName;
     }
@@ -54,9 +46,5 @@ public class ReportDetailListBean {
 
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public void setStat(String stat) {
-        this.stat = stat;
     }
 }

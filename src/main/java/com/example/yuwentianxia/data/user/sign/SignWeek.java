@@ -19,8 +19,4 @@ public class SignWeek {
     public void setDate(String date) {
         this.date = date;
     }
-
-    public void setFlagSign(String flagSign) {
-        this.flagSign = flagSign;
-    }
 }
