@@ -1137,12 +1137,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 ////////////////////////////////////////////音频///////////////////////////////////////////////
 
     public String changeSecond(int duration) {
-        int s = 0, m;
+        int s = 0, m, hours = 0;
         int h = duration % 3600;
         if (duration > 3600) {
-            int hours = duration / 3600;
+            hours = duration / 3600;
             if (h != 0) {
-                if (h > 60) {
+                if (h >= 60) {
                     m = h / 60;
                     h = h % 60;
                     if (h != 0) {
@@ -1162,7 +1162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 s = h;
             }
         }
-        String result = m + ":" + s;
+        String result = (hours > 0 ? hours + ":" : "") + m + ":" + s;
         return result;
     }
 
@@ -1424,7 +1424,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /*****************************权限***********************************/
 
     public void getWriteExternalStorage() {
-        PermissionUtils.requestPermission(this, 8, null, "android.permission.RECORD_AUDIO");
+        PermissionUtils.requestPermission(this, 8, null, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     public void getRecordAudio() {
@@ -2368,7 +2368,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                                     List<CourseBean> rows = result.getRows();
                                                     if (rows == null || rows.size() <= 0) {
                                                         controlUtils.getCtwhML().clear();
-                                                        String id2 = controlUtils.getNextId();
+                                                        String id2 = controlUtils.getLastId();
                                                         startCtwhContent(BaseActivity.this, id2, "传统文化");
                                                     } else {
                                                         controlUtils.setCtwhML(rows);
