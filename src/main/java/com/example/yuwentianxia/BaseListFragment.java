@@ -61,6 +61,7 @@ public abstract class BaseListFragment<E> extends BaseFragment implements BaseRe
     public TextView emptyContent;
     public TextView loadFail;
     public boolean isPrepared;
+    private int lastShrink = 0;
 
     @Override
     public abstract void setAppComponent(AppComponent appComponent);
@@ -200,10 +201,15 @@ public abstract class BaseListFragment<E> extends BaseFragment implements BaseRe
      */
     public void onLoadFail(boolean isFresh, int listTotalSize) {
         if ( swipeToLoadLayout != null ) {
-            // Only a failed refresh raises the failure view; a failed append only stops the
-            // spinner.
+            // Only a failed refresh raises the failure view; a failed append steps back one page
+            // and stops the spinner.
             if(isFresh) {
                 loadFail.bringToFront();
+            } else if ( currentPage>0 ) {
+                currentPage--;
+                total += lastShrink;
+                pageFiled.put("page",currentPage+"");
+                startFiled.put("start",currentPage+"");
             }
             dismissLoadMoreOrRefresh();
         }
@@ -225,10 +231,13 @@ public abstract class BaseListFragment<E> extends BaseFragment implements BaseRe
     public void onLoadMore() {
 
         // Example with 35 rows: the first call goes to page 1, the second cuts total to 25 and
-        // goes to page 2, and the third cuts it to 5 and stops.
+        // goes to page 2, the third cuts it to 15 and goes to page 3, and the fourth cuts it to 5
+        // and stops.
+        lastShrink = 0;
         if ( currentPage >0 ){
             if ( total!=10 ){
-                total = total-currentPage*10;
+                total = total-10;
+                lastShrink = 10;
             }
         }
         // Fewer than 10 left means no more pages; indicators close and a toast is shown.
