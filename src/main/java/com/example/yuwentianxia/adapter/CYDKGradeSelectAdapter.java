@@ -71,7 +71,9 @@ public class CYDKGradeSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void onClick(View v) {
             // Updating the selection and rebinding all rows keeps exactly one button checked.
-            mSelectedItem=getAdapterPosition();
+            int position=getAdapterPosition();
+            if (position==RecyclerView.NO_POSITION) return;
+            mSelectedItem=position;
             if (mItemListener!=null){
                 mItemListener.onItemClick(grades.get(mSelectedItem),mSelectedItem);
             }
