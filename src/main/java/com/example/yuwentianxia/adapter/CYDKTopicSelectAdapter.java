@@ -119,7 +119,11 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onClick(View v) {
             // The selection is stored before the listener runs, so the listener already sees the
             // new mSelectedItem.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onTODOItemClick(items.get(mSelectedItem), mSelectedItem);
             }
@@ -147,7 +151,11 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v) {
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onDONEItemClick(items.get(mSelectedItem), mSelectedItem);
             }
