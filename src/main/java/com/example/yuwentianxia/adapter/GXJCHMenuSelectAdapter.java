@@ -78,7 +78,11 @@ public class GXJCHMenuSelectAdapter<T> extends RecyclerView.Adapter<RecyclerView
         public void onClick(View view) {
             // The clicked position is stored before the callback, which receives the item at that
             // position.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener!=null){
                 mItemListener.onItemClick(items.get(mSelectedItem),mSelectedItem);
             }
