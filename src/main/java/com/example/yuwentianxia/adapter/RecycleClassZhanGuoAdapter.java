@@ -136,7 +136,7 @@ public class RecycleClassZhanGuoAdapter extends BaseRecylerAdapter<ClassTaskAnsw
      * Holds the row views. The static accessors take the holder explicitly and just return its
      * fields.
      */
-    class MyHolder extends RecyclerView.ViewHolder {
+    static class MyHolder extends RecyclerView.ViewHolder {
         public RelativeLayout rl_list_item_class_zhanguo;
         public ImageView iv_class_zhanguo_user_icon;
         public TextView tv_class_zhanguo_user_name;
