@@ -195,7 +195,7 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
                         } else if (1 < bean.getPictures().size()) {
                             childHolder.iv_dayi_single.setVisibility(View.GONE);
                             // A new grid adapter is built on every bind. It is stored in the
-                            // shared field that the click handler below reads.
+                            // shared field; the click handler below reads its own grid.
                             commonAdapter = new CommonAdapter<DYPicturesBean>(mContext, bean.getPictures(), R.layout.listitem_dayi_image) {
                                 @Override
                                 public void convert(final int position, BaseViewHolder holder, DYPicturesBean item) {
@@ -211,7 +211,7 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
                                     if (childItemClickListener!=null) {
                                         childItemClickListener.onItemJumpPic(items.get(holder.getLayoutPosition()), holder.getLayoutPosition());
                                     }
-                                    DYPicturesBean item = (DYPicturesBean) commonAdapter.getItem(position);
+                                    DYPicturesBean item = (DYPicturesBean) parent.getItemAtPosition(position);
                                     Intent intent = new Intent(mContext, PhotoActivity.class);
                                     ArrayList<String> strings = new ArrayList<>();
                                     // All of this item's paths are sent in list order, so the
@@ -286,6 +286,8 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
                         childHolder.iv_play.setVisibility(View.VISIBLE);
                         childHolder.rl_play.setVisibility(View.VISIBLE);
                         GlideUtils.loadImage(mContext,bean.getVideoCoverPath(),childHolder.iv_dayi_single);
+                        childHolder.iv_dayi_single.setOnClickListener(null);
+                        childHolder.iv_dayi_single.setClickable(false);
                     } else {
                         childHolder.iv_dayi_single.setVisibility(View.GONE);
                         childHolder.iv_play.setVisibility(View.GONE);
