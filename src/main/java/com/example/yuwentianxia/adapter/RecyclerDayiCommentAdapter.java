@@ -67,6 +67,8 @@ public class RecyclerDayiCommentAdapter extends BaseRecylerAdapter<DYStudentList
             // getCreated() is parsed as epoch milliseconds. A non-numeric value throws
             // NumberFormatException.
             childHolder.tv_dayi_time.setText(stampToDate(Long.valueOf(bean.getCreated())));
+        } else {
+            childHolder.tv_dayi_time.setText("");
         }
         // The name is preferred over the content. If both are empty, the text view is hidden.
         childHolder.tv_dayi_content.setText(TextUtils.isEmpty(bean.getName())?bean.getContent():bean.getName());
