@@ -94,7 +94,7 @@ public class RecyclerGiftShaiDanAdapter  extends RecyclerView.Adapter<RecyclerGi
             // The URL given to the listener is looked up by the holder's adapter position at click
             // time.
             int position = getAdapterPosition();
-            if (mItemListener != null){
+            if (mItemListener != null && position != RecyclerView.NO_POSITION){
                 mItemListener.onItemClick(imageUrls.get(position), position);
             }
         }
