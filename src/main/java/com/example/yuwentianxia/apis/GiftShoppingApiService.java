@@ -59,7 +59,7 @@ public interface GiftShoppingApiService {
      * 获取订单详情
      */
     @POST("pc/gift/order/get/{orderId}")
-    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Query("orderId") String orderId);
+    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Path("orderId") String orderId);
 
     /**
      * 支付宝支付
