@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         int newMinor = Integer.valueOf(mUpVersionArray[1]);
         int newPatch = Integer.valueOf(mUpVersionArray[2]);
 
-        if (version.compareTo(VersionNum) >= 0) {
+        if (currentMajor > newMajor || (currentMajor == newMajor && (currentMinor > newMinor || (currentMinor == newMinor && currentPatch >= newPatch)))) {
             mVersionType = "PASS";
         } else if (currentMajor < newMajor) {
             mVersionType = "HIGH";
