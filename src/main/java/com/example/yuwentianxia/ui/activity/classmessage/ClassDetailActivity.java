@@ -326,11 +326,12 @@ public class ClassDetailActivity extends BaseActivity implements CompoundButton.
                             startActivity(intent);
                         }else {
                             if (bean.getError() != null){
-                                // Error code "1" is the three-class limit. Other non-null codes
-                                // show no message, and only a null error shows the general
-                                // failure.
+                                // Error code "1" is the three-class limit. Any other code, or a
+                                // null error, shows the general failure.
                                 if (bean.getError().equals("1")){
                                     showError("您已经加入了三个班级，不可重复加入");
+                                }else {
+                                    showError("加入班级失败");
                                 }
                             }else {
                                 showError("加入班级失败");
