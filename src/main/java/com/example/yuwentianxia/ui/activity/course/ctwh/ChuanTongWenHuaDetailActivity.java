@@ -321,7 +321,7 @@ public class ChuanTongWenHuaDetailActivity extends BaseActivity implements Chuan
                             @Override
                             public void resultCallBack(BaseBean<StudyConfig> baseBean) {
                                 if (baseBean.getSuccess()) {
-                                    if (courseBeans.size() > 0) {
+                                    if (courseBeans != null && courseBeans.size() > 0) {
                                         if (baseBean.getRows().getV2() != null) {
                                             // Resume at the last studied entry, or the first one if it is not in the menu
                                             for (int i = 0; i < courseBeans.size(); i++) {
