@@ -214,11 +214,15 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
 
     @Override
     public void onPause() {
-        // Only this method sets flagPause, and nothing shown clears it. Once it is set, replay
-        // taps in setRecordClick restart the recording from the beginning instead of pausing it.
+        // Only this method sets flagPause. The next replay tap in setRecordClick clears it and
+        // restarts the recording from the beginning.
         flagPause = true;
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            mRecordType = 2;
+            changeUi(2);
+        }
         webView.onPause();
         super.onPause();
     }
@@ -434,6 +438,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                         rlMp3Control.setVisibility(View.GONE);
                         rlRecordC.setVisibility(View.VISIBLE);
                         if (mRecorderUtil.getFileName() != null&&!mRecorderUtil.getFileName().equals("")){
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -664,6 +669,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 .subscribe(new BaseSubscriber<BaseBean<GuoXueRead>>(this,false) {
                     @Override
                     public void onSuccess(BaseBean<GuoXueRead> basebean) {
+                        rcyLrc.setVisibility(View.GONE);
                         webView.loadDataWithBaseURL(null, getHtmlData(basebean.getRows().getContent()), "text/html", "utf-8", null);
                         voice=basebean.getRows().getVoice();
                     }
@@ -726,20 +732,20 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
         switch (type) {
             case 0:
                 //开始录音
-                mRecordType = 1;
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1:
                 //结束录音
                 mRecorderUtil.stopRecording();
                 changeUi(2);
+                mRecordType = 2;
                 break;
             case 2:
                 ivRecordType.setImageResource(R.mipmap.luyin_pause);
                 if (mRecorderUtil.getFileName() != null&&!mRecorderUtil.getFileName().equals("")) {
                     //暂停播放
                     if (flagPause) {
+                        flagPause = false;
                         play();
                     } else if (mPlayer.isPlaying()) {
                         ivRecordType.setImageResource(R.mipmap.luyin_play);
@@ -774,6 +780,8 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         mRecorderUtil.stopRecording();
+                        changeUi(2);
+                        mRecordType = 2;
                         showToast("录音结束，最长两分钟");
                     }
                 }
@@ -860,7 +868,9 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
 
     private void record() {
         // 开始录音
+        mRecordType = 1;
         mRecorderUtil.startRecording();
+        changeUi(1);
     }
 
     /**
@@ -884,6 +894,8 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ivRecordType.setImageResource(R.mipmap.luyin_play);
+            showToast("录音播放失败");
         }
     }
 
