@@ -55,7 +55,7 @@ public class GuoXueJingCuiListActivity extends BaseActivity {
      */
     public String id;
     /**
-     * Set only when a grade tab is tapped, so it stays null until then. It is passed to the detail
+     * Set when a grade is selected, whether restored at start or tapped. It is passed to the detail
      * screen as "gradeId".
      */
     public String currentGradeId;
@@ -179,6 +179,7 @@ public class GuoXueJingCuiListActivity extends BaseActivity {
      */
     private void getMsg(int p,List<CourseBean> courseBeans){
         id = courseBeans.get(p).getId();
+        currentGradeId = courseBeans.get(p).getId();
         courseBeans.get(p).setSelect(true);
         getCourse(courseBeans.get(p).getId());
         recycleOnlyTextAdapter = new RecycleOnlyTextAdapter(this, courseBeans,0,null);
