@@ -440,10 +440,11 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        // The player is reset and then dropped so it no longer holds the audio source after the
-        // activity is gone.
+        // The player is reset, released and then dropped so it no longer holds the audio source
+        // after the activity is gone.
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null) {
@@ -551,7 +552,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
         // chapter are saved, and the chapter content is loaded.
         if ((id != null && courseId != null)) {
             for (int i = 0; i < chineseCMWenXueChaptersList.size(); i++) {
-                if (courseId == chineseCMWenXueChaptersList.get(i).getId()) {
+                if (courseId.equals(chineseCMWenXueChaptersList.get(i).getId())) {
                     chapterPosition = i;
                     chapterId = courseId;
                     name = chineseCMWenXueChaptersList.get(i).getName();
