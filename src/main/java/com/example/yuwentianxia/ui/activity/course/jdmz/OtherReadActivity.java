@@ -241,9 +241,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         linearParams.height = getPixelsFromDp(150);
                         bottom.setLayoutParams(linearParams);
                         rlRecordC.setVisibility(View.VISIBLE);
-                        // When an earlier recording exists, the panel's view is reset to the
-                        // initial prompt.
-                        if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                        // When an earlier recording exists and none is in progress, the panel's
+                        // view and mode are reset to the initial prompt.
+                        if (mRecordType != 1 && mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -251,6 +252,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         // Listen-back needs a recorded file; it sets mode 2 so the record button
                         // toggles playback.
                         if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                            if (mRecordType == 1) {
+                                mRecorderUtil.stopRecording();
+                                changeUi(2);
+                            }
                             mRecordType = 2;
                             ivRecordType.setImageResource(R.mipmap.luyin_play);
                             RelativeLayout.LayoutParams linearParams2 = (RelativeLayout.LayoutParams) bottom.getLayoutParams();
@@ -294,6 +299,7 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                                 // ids; if there is no match, the last iteration falls back to
                                 // chapterPosition, which was reset to 0. With an empty chapter
                                 // list the loop body never runs and nothing is loaded.
+                                if (rows == null || rows.isEmpty()) return;
                                 if (baseBean.getSuccess()) {
                                     if (baseBean.getRows().getV1() != null) {
                                         for (int i = 0; i < courseBeans.size(); i++) {
@@ -307,8 +313,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                                             }
                                         }
                                     } else {
-                                        // Needs at least one chapter; with an empty list
-                                        // rows.get(0) throws.
+                                        // Needs at least one chapter; an empty list has
+                                        // already returned above.
                                         loadChapterDeta(rows.get(chapterPosition).getId());
                                     }
                                 } else {
@@ -581,8 +587,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                 linearParams.height = getPixelsFromDp(150);
                 bottom.setLayoutParams(linearParams);
                 mRecordType = 1;
-                // Recording starts here only if both permissions are already held; otherwise only
-                // the request is made.
+                // Recording starts here if both permissions are already held; otherwise it starts
+                // once the request is granted.
                 getRequiresPermission();
                 changeUi(1);
                 break;
@@ -626,7 +632,7 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
     private void play() {
         try {
             // reset() returns the player to its idle state, which setDataSource requires when the
-            // player was used before. prepare() is synchronous, and any failure is only printed.
+            // player was used before. prepare() is synchronous; a failure restores the play icon.
             mPlayer.reset();
             mPlayer.setDataSource(mRecorderUtil.getFileName());
             mPlayer.prepare();
@@ -642,6 +648,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ivRecordType.setImageResource(R.mipmap.luyin_play);
+            showToast("播放失败");
         }
     }
 
@@ -660,6 +668,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         mRecorderUtil.stopRecording();
+                        changeUi(2);
+                        mRecordType = 2;
                         showToast("录音结束，最长两分钟");
                     }
                 }
@@ -769,9 +779,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
     //点击权限回调
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Both permission requests use request code 1. This callback ignores requestCode and
-        // always starts loadDown with the last stored download info.
-        loadDown(download);
+        // Both permission requests use request code 1. A granted recording request starts the
+        // recording; otherwise loadDown starts with the last stored download info.
+        if (perms.contains(Manifest.permission.RECORD_AUDIO)) record();
+        else loadDown(download);
     }
     //拒绝权限回调
     @Override
@@ -796,6 +807,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
         // Leaving the screen pauses recording playback and ends an active recording.
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            mRecordType = 2;
+            changeUi(2);
+        }
     }
 
     @Override
