@@ -124,6 +124,8 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
                             mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                         } else {
                             mRecorderUtil.stopRecording();
+                            changeUi(2);
+                            mRecordType = 2;
                             showToast("录音结束，最长两分钟");
                         }
                         break;
@@ -226,7 +228,9 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
 
     //录音
     private void record() {
+        mRecordType = 1;
         mRecorderUtil.startRecording();
+        changeUi(1);
     }
 
 
@@ -333,23 +337,24 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
         switch (type) {
             case 0:
                 ///开始录音
-                mRecordType = 1;
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1://结束录音
                 mRecorderUtil.stopRecording();
                 changeUi(2);
+                mRecordType = 2;
                 break;
             case 2://播放录音
                 if (mRecorderUtil.getFileName() == null || mRecorderUtil.getFileName().equals("")) {
                     Toast.makeText(this, "你没有录音呦，请先录音", Toast.LENGTH_SHORT).show();
                 } else {
-                    // In the shown class flagPause is set in onPause and never cleared. After the
-                    // first pause, this branch always calls play(), which restarts the file from
-                    // the beginning.
-                    if (flagPause) {
+                    // flagPause is set in onPause and cleared here. The first tap after a pause
+                    // while the replay is stopped calls play(), which restarts the file from the
+                    // beginning.
+                    if (flagPause && !mPlayer.isPlaying()) {
                         //如果activity是暂停的，则播放上一次暂停时候的进度
+                        flagPause = false;
+                        ivRecordType.setImageResource(R.mipmap.luyin_pause);
                         play();
                     } else {
                         if (mPlayer.isPlaying()) {
@@ -865,6 +870,10 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
         mPlayer.pause();
         //录音暂停
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            mRecordType = 2;
+            changeUi(2);
+        }
     }
 
     @Override
