@@ -213,6 +213,10 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
         mPlayer.pause();
         // Leaving the screen pauses playback of the recording and stops any recording in progress.
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            mRecordType = 2;
+            changeUi(2);
+        }
     }
 
     @Override
@@ -467,12 +471,12 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
                 changeUi(0);
                 break;
             case R.id.tv_complete:
-                // The state is set to 0 before the stop. Tapping the button again after completing
+                // The state is set to 0 after the stop. Tapping the button again after completing
                 // then starts a new recording instead of stopping one.
-                mRecordType = 0;
                 rlRecordC.setVisibility(View.GONE);
                 // This passes 1 explicitly to stop the recorder and show the finished layout.
                 setRecordClick(1);
+                mRecordType = 0;
                 break;
             case R.id.tv_record_close:
                 mRecordType = 0;
@@ -547,6 +551,8 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
                     } else {
                         mRecorderUtil.stopRecording();
                         showToast("录音结束，最长两分钟");
+                        mRecordType = 2;
+                        changeUi(2);
                     }
                 }
             }
@@ -559,6 +565,8 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
      */
     private void record() {
         mRecorderUtil.startRecording();
+        mRecordType = 1;
+        changeUi(1);
     }
 
     /**
@@ -590,14 +598,13 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
     private void setRecordClick(int type) {
         switch (type) {
             case 0:
-                // The state moves to "recording" before permission is known. changeUi(1) starts
-                // the timer at once, even while the permission dialog is open.
-                mRecordType = 1;
+                // The state moves to "recording" only once record() runs, so the timer starts
+                // after permission is granted.
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1:
                 mRecorderUtil.stopRecording();
+                mRecordType = 2;
                 changeUi(2);
                 break;
             case 2:
