@@ -176,6 +176,7 @@ public class ChengYuStudyActivity extends BaseActivity{
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                showError("暂无音频");
             }
         }
 
@@ -193,6 +194,7 @@ public class ChengYuStudyActivity extends BaseActivity{
 
             loadDown(downloadInfo);
         } else {
+            mOldVocie = "";
             EasyPermissions.requestPermissions(this, "获取读取sd卡权限（没有此权限无法播放~~）", 1, perms);
         }
     }
@@ -211,6 +213,7 @@ public class ChengYuStudyActivity extends BaseActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mOldVocie = "";
                         hideProgressDialog();
                         showToast(message);
                     }
@@ -247,6 +250,7 @@ public class ChengYuStudyActivity extends BaseActivity{
 
         } catch (IOException e) {
             e.printStackTrace();
+            showError("暂无音频");
 
         }
     }
@@ -267,7 +271,7 @@ public class ChengYuStudyActivity extends BaseActivity{
         super.onPause();
         // Leaving the screen stops every Jzvd video and the audio player.
         Jzvd.releaseAllVideos();
-        mediaPlayer.release();
+        mediaPlayer.reset();
     }
 
     @Override
@@ -332,11 +336,14 @@ public class ChengYuStudyActivity extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes the activity on key-down, with the exit animation. false is
-        // returned for every key.
+        // The back key first lets the video player handle it (e.g. leave fullscreen); otherwise it
+        // finishes the activity on key-down, with the exit animation. false is returned otherwise.
         switch (event.getAction()) {
             case KeyEvent.ACTION_DOWN:
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    if (Jzvd.backPress()) {
+                        return true;
+                    }
                     finish();
                     setActivityOutAnim();
                 }
