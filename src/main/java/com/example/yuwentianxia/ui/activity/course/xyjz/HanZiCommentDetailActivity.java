@@ -60,7 +60,7 @@ public class HanZiCommentDetailActivity extends BaseActivity {
     public String voice;
     public String[] images;
     /**
-     * A single player is reused for every tap on the audio button.
+     * A single player is reused for every tap on the audio button; it is replaced after a pause.
      */
     public MediaPlayer mPlayer = new MediaPlayer();
 
@@ -229,5 +229,6 @@ public class HanZiCommentDetailActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         mPlayer.release();
+        mPlayer = new MediaPlayer();
     }
 }
