@@ -94,8 +94,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
     @BindView(R.id.rl_chinese_everyday_select)
     public RelativeLayout relativeLayout;
     /**
-     * nPic and zPic are kept only by findDataByCourse, so the image taps in onViewClicked open
-     * these URLs; the other loaders show their pictures but leave these fields unchanged.
+     * nPic and zPic are kept by every loader for the character shown, and the image taps in
+     * onViewClicked open these URLs.
      */
     public String nPic, zPic, vidoePath;
     public List<String> ids;
@@ -220,6 +220,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                     vidoePath = hanZiStudyShengCiBeanBaseBean.getRows().getVoice();
                     currentZi = hanZiStudyShengCiBeanBaseBean.getRows().getZi();
                     videoPlayer.setText(hanZiStudyShengCiBeanBaseBean.getRows().getZi());
+                    nPic = hanZiStudyShengCiBeanBaseBean.getRows().getNPicture();
+                    zPic = hanZiStudyShengCiBeanBaseBean.getRows().getZPicture();
                     GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getNPicture(), ivChineseEverydayImg);
                     GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getZPicture(), ivPinyin);
                     if (mp4Path == null || mp4Path.equals("")) {
@@ -259,6 +261,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                     vidoePath = hanZiStudyShengCiBeanBaseBean.getRows().getVoice();
                     currentZi = hanZiStudyShengCiBeanBaseBean.getRows().getZi();
                     videoPlayer.setText(hanZiStudyShengCiBeanBaseBean.getRows().getZi());
+                    nPic = hanZiStudyShengCiBeanBaseBean.getRows().getNPicture();
+                    zPic = hanZiStudyShengCiBeanBaseBean.getRows().getZPicture();
                     GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getNPicture(), ivChineseEverydayImg);
                     GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getZPicture(), ivPinyin);
                     if (mp4Path == null || mp4Path.equals("")) {
@@ -305,6 +309,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                         vidoePath = hanZiStudyShengCiBeanBaseBean.getRows().getVoice();
                         currentZi = hanZiStudyShengCiBeanBaseBean.getRows().getZi();
                         videoPlayer.setText(hanZiStudyShengCiBeanBaseBean.getRows().getZi());
+                        nPic = hanZiStudyShengCiBeanBaseBean.getRows().getNPicture();
+                        zPic = hanZiStudyShengCiBeanBaseBean.getRows().getZPicture();
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getNPicture(), ivChineseEverydayImg);
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, hanZiStudyShengCiBeanBaseBean.getRows().getZPicture(), ivPinyin);
                         if (mp4Path == null || mp4Path.equals(""))
@@ -354,7 +360,7 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
 
     /**
      * Uses request code 1, the same code as the image permission request. onPermissionsGranted
-     * answers code 1 by calling initDown(FilePath), not loadDown.
+     * answers code 1 by calling loadDown(download1).
      */
     private void getRequiresPermission(Mp3LoadManager.DownloadInfo info) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -387,6 +393,7 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                     @Override
                     public void run() {
                         hideProgressDialog();
+                        mOldVocie = "";
                         showToast(errMsg);
                     }
                 });
@@ -398,6 +405,9 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
         // Stored so a later initVideo with the same remote path can replay it without downloading
         // again.
         FileMp3 = downloadInfo.getLocalPath();
+        if (mPlayer == null) {
+            return;
+        }
         try {
             mPlayer.reset();
             mPlayer.setDataSource(FileMp3);
@@ -551,12 +561,13 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Only request code 1 is used in this class, for both permission requests.
         if (requestCode == 1) {
-            initDown(FilePath);
+            loadDown(download1);
         }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
+        mOldVocie = "";
         showToast("获取权限失败");
     }
 
