@@ -106,6 +106,12 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
         setContentView(R.layout.activity_pin_yin_main);
         ButterKnife.bind(this);
         initView();
+        if (savedInstanceState != null) {
+            CourseCatalogueFragment = fragmentManager.findFragmentByTag("CourseCatalogueFragment");
+            CourseRecommendFragment = fragmentManager.findFragmentByTag("CourseRecommendFragment");
+            CourseEvaluateFragment = fragmentManager.findFragmentByTag("CourseEvaluateFragment");
+            CourseTeacherMessageFragment = fragmentManager.findFragmentByTag("CourseTeacherMessageFragment");
+        }
         setListener();
     }
 
@@ -128,7 +134,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                     // switches.
                     if (CourseRecommendFragment == null) {
                         CourseRecommendFragment = new CourseRecommendFragment();
-                        transaction.add(R.id.fl_content, CourseRecommendFragment, null);
+                        transaction.add(R.id.fl_content, CourseRecommendFragment, "CourseRecommendFragment");
                     } else {
                         transaction.show(CourseRecommendFragment);
                     }
@@ -145,7 +151,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                         Bundle b = new Bundle();
                         b.putString("type","PingYin");
                         CourseCatalogueFragment.setArguments(b);
-                        transaction.add(R.id.fl_content, CourseCatalogueFragment, null);
+                        transaction.add(R.id.fl_content, CourseCatalogueFragment, "CourseCatalogueFragment");
 
                     } else {
                         transaction.show(CourseCatalogueFragment);
@@ -156,7 +162,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                 case R.id.radiobtn_my_pingjia: //评价／留言（对应页面课程-评价）
                     if (CourseEvaluateFragment == null) {
                         CourseEvaluateFragment = new CourseEvaluateFragment();
-                        transaction.add(R.id.fl_content, CourseEvaluateFragment, null);
+                        transaction.add(R.id.fl_content, CourseEvaluateFragment, "CourseEvaluateFragment");
                     } else {
                         transaction.show(CourseEvaluateFragment);
                     }
@@ -166,7 +172,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                 case R.id.radiobtn_my_laoshi: //老师（对应页面课程-老师信息）
                     if (CourseTeacherMessageFragment == null) {
                         CourseTeacherMessageFragment = new CourseTeacherMessageFragment();
-                        transaction.add(R.id.fl_content, CourseTeacherMessageFragment, null);
+                        transaction.add(R.id.fl_content, CourseTeacherMessageFragment, "CourseTeacherMessageFragment");
                     } else {
                         transaction.show(CourseTeacherMessageFragment);
                     }
