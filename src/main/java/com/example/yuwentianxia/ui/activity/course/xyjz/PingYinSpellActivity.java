@@ -123,6 +123,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
         id = getIntent().getStringExtra("id");
         mType = getIntent().getStringExtra("type");
         mName = getIntent().getStringExtra("name");
+        mRecorderUtil = RecorderUtil.getInstance();
         getData();
     }
 
@@ -198,6 +199,8 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mPlayer.reset();
+                            Toast.makeText(this, "读音加载失败~~", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(this, "请在录制完成后播放~~", Toast.LENGTH_SHORT).show();
@@ -387,10 +390,10 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                         //停止，不保存录音
                         mRecorderUtil.cancelRecording();
                         //然后在回退键
-                        finish();
+                        onBackPressed();
                         setActivityOutAnim();
                     } else {
-                        finish();
+                        onBackPressed();
                         setActivityOutAnim();
                     }
                     break;
