@@ -162,6 +162,9 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
             R.id.tv_chinese_spell_record_finish, R.id.iv_chinese_spell_record_finish, R.id.iv_chinese_spell_record_finish_bottom,
             R.id.tv_chinese_spell_record_finish_bottom})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.back && (mRecorderUtil == null || pinYinQuestions.isEmpty())) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_chinese_spell_listener://词语部分
                 RecordType = "top";
@@ -262,6 +265,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
                         getRequiresPermission();
                     }else {// 停止录音
                         mRecorderUtil.stopRecording();
+                        isRecord = true;
                     }
                 }else {
                     Toast.makeText(this, "请先完成对下方播放器的操作~~", Toast.LENGTH_SHORT).show();
@@ -280,6 +284,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
                         getRequiresPermission();
                     }else {// 停止录音
                         mRecorderUtil.stopRecording();
+                        isRecord = true;
                     }
                 }else {
                     Toast.makeText(this, "请先完成对上方播放器的操作~~", Toast.LENGTH_SHORT).show();
@@ -291,12 +296,14 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
             // record() showed.
             case R.id.tv_chinese_spell_record_finish:  //停止录音
                 mRecorderUtil.stopRecording();
+                isRecord = true;
                 tvChineseSpellRecordFinish.setVisibility(View.GONE);
                 ivChineseSpellRecordFinish.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.tv_chinese_spell_record_finish_bottom:
                 mRecorderUtil.stopRecording();
+                isRecord = true;
                 tvChineseSpellRecordFinishBottom.setVisibility(View.GONE);
                 ivChineseSpellRecordFinishBottom.setVisibility(View.VISIBLE);
 
@@ -315,6 +322,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
                     return;
                 }
                 mPosition++;
+                beforeImage.setBackgroundResource(R.mipmap.pinyin_last_true);
 
                 if (mPosition==pinYinQuestions.size()-1) {
                     nextImage.setBackgroundResource(R.mipmap.pinyin_next_false);
@@ -335,6 +343,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
                     return;
                 }
                 mPosition--;
+                nextImage.setBackgroundResource(R.mipmap.pinyin_next_true);
                 if(mPosition==0){
                     beforeImage.setBackgroundResource(R.mipmap.pinyin_last_false);
                 }else {
@@ -398,11 +407,23 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
     private void play(String url) {
         try {
             mPlayer.reset();
-            // The URL is played as given; prepare blocks until the stream is ready.
+            // The URL is played as given; playback starts once the stream is prepared.
             Uri myUri = Uri.parse(url);
             mPlayer.setDataSource(this,myUri);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    Toast.makeText(PingYinSpellTestActivity.this, "音频加载失败", Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+            });
+            mPlayer.prepareAsync();
             if(RecordType .equals("top")){
                 RecordTop =true;
             }else {
@@ -410,6 +431,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
             }
         } catch (IOException e) {
            e.printStackTrace();
+           Toast.makeText(this, "音频加载失败", Toast.LENGTH_SHORT).show();
         }
         // Installed even when the try block failed, replacing any listener left by playRecord.
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -478,6 +500,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
             ivChineseSpellRecordFinishBottom.setVisibility(View.GONE);
         }
         mRecorderUtil.startRecording();
+        isRecord = false;
 
     }
 
@@ -488,9 +511,11 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Starts recording for any requestCode; RecordType still holds the area chosen by the
-        // click that asked.
-        record();
+        // Starts recording for any requestCode once both permissions are held; RecordType still
+        // holds the area chosen by the click that asked.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
     @Override
