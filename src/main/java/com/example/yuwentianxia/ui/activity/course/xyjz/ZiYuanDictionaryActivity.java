@@ -53,7 +53,7 @@ public class ZiYuanDictionaryActivity extends BaseActivity {
                 }else{
                     Intent intent = new Intent();
                     intent.setClass(this, HanZiStudyDetailActivity.class);
-                    intent.putExtra("text", edtHanzi.getText().toString());
+                    intent.putExtra("text", edtHanzi.getText().toString().trim());
                     startActivity(intent);
                     // Hides the keyboard only after a valid search has started the next screen.
                     hideSoftInput();
