@@ -39,9 +39,18 @@ public class ZiYuanMainActivity extends BaseActivity {
         // The stroke-search fragment is added up front so content shows before any tab is tapped.
         // Because its field is now non-null, tapping that tab later shows it instead of adding a
         // second copy.
+        // Fragments restored after recreation are found again by tag.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ZiYuanBiHuaFragment =new ZiYuanBiHuaFragment();
-        transaction.add(R.id.fl_content,ZiYuanBiHuaFragment);
+        ZiYuanBiHuaFragment = fragmentManager.findFragmentByTag("ZIYUAN_BIHUA");
+        ZiYuanLeiBieFragment = fragmentManager.findFragmentByTag("ZIYUAN_TYPE");
+        ZiYuanZhuanJiaFragment = fragmentManager.findFragmentByTag("ZIYUAN_ZHUANJIA");
+        hint(transaction);
+        if (ZiYuanBiHuaFragment == null) {
+            ZiYuanBiHuaFragment =new ZiYuanBiHuaFragment();
+            transaction.add(R.id.fl_content,ZiYuanBiHuaFragment,"ZIYUAN_BIHUA");
+        } else {
+            transaction.show(ZiYuanBiHuaFragment);
+        }
         transaction.commit();
 
         List<KeMuBean> keMuBeans = new ArrayList<>();
@@ -69,7 +78,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                         // The null check keeps each fragment added at most once.
                         if (ZiYuanBiHuaFragment==null){
                             ZiYuanBiHuaFragment = new ZiYuanBiHuaFragment();
-                            transaction.add(R.id.fl_content,ZiYuanBiHuaFragment);
+                            transaction.add(R.id.fl_content,ZiYuanBiHuaFragment,"ZIYUAN_BIHUA");
                         }else {
                             transaction.show(ZiYuanBiHuaFragment);
                         }
@@ -78,7 +87,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                     case "ZIYUAN_TYPE":
                         if (ZiYuanLeiBieFragment==null){
                             ZiYuanLeiBieFragment = new ZiYuanLeiBieFragment();
-                            transaction.add(R.id.fl_content,ZiYuanLeiBieFragment);
+                            transaction.add(R.id.fl_content,ZiYuanLeiBieFragment,"ZIYUAN_TYPE");
                         }else {
                             transaction.show(ZiYuanLeiBieFragment);
                         }
@@ -87,7 +96,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                     case "ZIYUAN_ZHUANJIA":
                         if (ZiYuanZhuanJiaFragment==null){
                             ZiYuanZhuanJiaFragment = new ZiYuanZhuanJiaFragment();
-                            transaction.add(R.id.fl_content,ZiYuanZhuanJiaFragment);
+                            transaction.add(R.id.fl_content,ZiYuanZhuanJiaFragment,"ZIYUAN_ZHUANJIA");
                         }else {
                             transaction.show(ZiYuanZhuanJiaFragment);
                         }
