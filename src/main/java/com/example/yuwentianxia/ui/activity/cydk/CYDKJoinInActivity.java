@@ -229,12 +229,12 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                             getResources().getColor(R.color.colorAccent),
                             getResources().getColor(R.color.text_colorbalck),
                             getResources().getColor(R.color.color_white));
-                    isClick = true;
+                    CYDKJoinInActivity.this.isClick = true;
                 }
                 calendarView.update();
                 // Event code 12 carries the grade id and the selected day. mId stays null until a
                 // grade is picked in onItemClick.
-                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, isClick));
+                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, CYDKJoinInActivity.this.isClick));
             }
         });
 
@@ -492,8 +492,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Shows the platform picker dialog. Each known tag renders shareView to a bitmap and shares it
-     * to the matching platform, with this activity receiving the callbacks. A null or unknown tag
-     * does nothing. shareView is only non-null after getShareMessage has succeeded once.
+     * to the matching platform, with this activity receiving the callbacks. A null or unknown tag,
+     * or a null shareView, does nothing. shareView is only non-null after getShareMessage has
+     * succeeded once.
      */
     public void share() {
         StudyDetailShareDialogFragment studyDetailShareDialogFragment = new StudyDetailShareDialogFragment();
@@ -502,6 +503,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void studydetailsharelistener(String tag, String islogin) {
+                if (shareView == null) {
+                    return;
+                }
                 if (tag != null && tag.equals("shareweixin")) {
                     // shareView is inflated without a parent and never attached, so it has no
                     // size. It must be measured and laid out (750×1334 here) before it can be
