@@ -173,7 +173,6 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
      */
     private void initView() {
         username = userSharedPreferences.getString("userId", null);
-        getShareMessage();
         name = getAppComponent().getSharedPreferences().getString("name", null);
         pic = getAppComponent().getSharedPreferences().getString("picture", null);
         Intent intent = getIntent();
@@ -183,6 +182,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
         userGrade = intent.getStringExtra("userGrade");
         mActionId = intent.getStringExtra("activityId");
         mActionName = intent.getStringExtra("activityName");
+        getShareMessage();
         getData();
 
     }
@@ -331,14 +331,14 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
             ivCydkComments.setVisibility(View.VISIBLE);
         }
         tvCydkGoods.setText(goodName);
-        // The detail fragment receives the entry id under "id" and is added into
+        // The detail fragment receives the entry id under "id" and replaces whatever is in
         // rl_cydk_join_in_more on every load, including reloads.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         CYDKJoinInDetailMoreFragment joinInDetailFragment = new CYDKJoinInDetailMoreFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", mId);
         joinInDetailFragment.setArguments(bundle);
-        transaction.add(R.id.rl_cydk_join_in_more, joinInDetailFragment);
+        transaction.replace(R.id.rl_cydk_join_in_more, joinInDetailFragment);
         transaction.commit();
     }
 
@@ -389,6 +389,9 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cydk_share:
+                if (cydkJoinInBean == null) {
+                    break;
+                }
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment
                         .StudyDetailShareListener() {
                     @Override
@@ -461,7 +464,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
             case R.id.iv_cydk_goods:
                 // A like is sent only when the flag is 0. Tapping an entry that is already liked
                 // does nothing.
-                if (cydkJoinInBean.getGoodFlag() == 0) {
+                if (cydkJoinInBean != null && cydkJoinInBean.getGoodFlag() == 0) {
                     saveGood(mId);
                 }
                 break;
@@ -477,7 +480,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
             // This background is made visible only for "mp4", "3gp" and "mp3" entries. Each branch
             // opens the first file: video in CYDKVideoActivity, audio in CYDKListenerActivity.
             case R.id.iv_cydk_pic_bg:
-                if (cydkJoinInBean.getFileTypes().get(0) != null) {
+                if (cydkJoinInBean != null && cydkJoinInBean.getFileTypes().get(0) != null) {
                     switch (cydkJoinInBean.getFileTypes().get(0)) {
                         case "mp4":
                             Intent videoIntent = new Intent(CYDKJoinInDetailActivity.this,
