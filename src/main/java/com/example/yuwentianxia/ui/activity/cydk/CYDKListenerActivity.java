@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -106,6 +107,7 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
             // Duration is in milliseconds, shown as mm:ss; for example, 83000 becomes "01:23".
             long times2 = mPlayer.getDuration();//获取时间
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");
+            sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
             String date2 = sdf2.format(new Date(times2));
             tvTime.setText("00:00/" + date2 + "");
         }
@@ -162,6 +164,7 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
         }
         long times2 = mPlayer.getDuration();//获取时间
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");
+        sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date2 = sdf2.format(new Date(times2));
         tvTime.setText("00:00/" + date2 + "");
     }
@@ -215,6 +218,7 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
                 mPlayer.reset();
                 mPlayer.setDataSource(FileMp3);
                 mPlayer.prepare();
+                seekbar.setMax(mPlayer.getDuration());
                 mPlayer.start();
                 ivPlay.setImageResource(R.mipmap.english_record_pause);
                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -236,6 +240,7 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
                         mPlayBtn = false;
                         long times2 = mPlayer.getDuration();//获取时间
                         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");
+                        sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String date2 = sdf2.format(new Date(times2));
                         tvTime.setText("00:00/" + date2 + "");
                     }
@@ -267,6 +272,8 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mPlayer.reset();
+                Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
@@ -300,9 +307,11 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long times = mPlayer.getCurrentPosition();//获取时间
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = sdf.format(new Date(times));
                 long times2 = mPlayer.getDuration();//获取时间
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");
+                sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date2 = sdf2.format(new Date(times2));
                 tvTime.setText(date + "/" + date2 + "");
                 // The comparison is per second. For example, 82960 ms and 83000 ms both read
@@ -338,15 +347,15 @@ public class CYDKListenerActivity extends BaseActivity implements EasyPermission
 
     @Override
     public void onDestroy() {
-        // Resets and drops the player, and cancels the timer, so no tick touches the player after
-        // destroy.
-        if (mPlayer != null) {
-            mPlayer.reset();
-            mPlayer = null;
-        }
+        // Cancels the timer, then releases and drops the player, so no tick touches the player
+        // after destroy.
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
         mWorking = false;
         mPlayBtn = false;
