@@ -552,10 +552,16 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                     MediaMetadataRetriever media=new MediaMetadataRetriever();
                     media.setDataSource(mLoadVideoFile.getPath());
                     Bitmap bitmap=media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     ivClockIn.setImageBitmap(bitmap);
-                    mLoadVideoFileCover=new File(saveBitmapToSDCard(bitmap));
+                    String coverPath=saveBitmapToSDCard(bitmap);
+                    mLoadVideoFileCover=coverPath==null?null:new File(coverPath);
 
-                    if (!mLoadVideoFileCover.exists()) {
+                    if (mLoadVideoFileCover!=null && !mLoadVideoFileCover.exists()) {
                         try {
                             mLoadVideoFileCover.createNewFile();
                         } catch (IOException e) {
@@ -605,6 +611,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                                         if (statue!=null){
                                             switch (statue){
                                                 case "dismiss":
+                                                    finish();
                                                     break;
                                             }
                                         }
@@ -612,7 +619,9 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                                 });
                             }
                             Toast.makeText(CYDKMyClockInActivity.this,"打卡成功",Toast.LENGTH_SHORT).show();
-                            finish();
+                            if(data.getCount()==0){
+                                finish();
+                            }
                         }else{
                             CYDKMyClockInActivity.this.dialog.dismiss();
                             if(!TextUtils.isEmpty(data.getError())){
@@ -676,14 +685,21 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
     public String saveBitmapToSDCard(Bitmap bitmap) {
         // 首先保存圖片
         String path = getSDPath() + "/" + getPhotoFileName();
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(path);
+            fos = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
 
             return path;
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -984,6 +1000,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        Toast.makeText(CYDKMyClockInActivity.this,"图片压缩失败，请重新拍摄",Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
         //启动压缩
@@ -1009,7 +1026,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                                 // The results are collected, and the listener fires only once the
                                 // collected count equals the input count. With an empty input list
                                 // nothing is compressed and the listener is never called.
-                                done.add(index,file);
+                                done.add(file);
                                 if(done.size()==files.size()){
                                     mType="相片";
                                     if (edtContent.getText().length()>0 ){
@@ -1024,6 +1041,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                             @Override
                             public void onError(Throwable e) {
                                 // TODO 当压缩过程出现问题时调用
+                                onSuccess(files.get(index));
                             }
                         }).launch();
                 //启动压缩
