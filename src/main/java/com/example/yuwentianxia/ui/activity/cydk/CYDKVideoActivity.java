@@ -95,6 +95,9 @@ public class CYDKVideoActivity extends BaseActivity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
+                if (Jzvd.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
