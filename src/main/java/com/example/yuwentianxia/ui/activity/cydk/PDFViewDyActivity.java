@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -311,7 +312,8 @@ public class PDFViewDyActivity extends TakePhotoActivity implements EasyPermissi
      */
     private void compressWithLbs(List<File> files, final OnLubanFinishListener listener) {
         if (files.size() > 0) {
-            List<File> localFiles = new ArrayList<>();
+            List<File> localFiles = new ArrayList<>(Collections.nCopies(files.size(), (File) null));
+            final int[] doneCount = {0};
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
                 final int index = i;
@@ -326,14 +328,20 @@ public class PDFViewDyActivity extends TakePhotoActivity implements EasyPermissi
                             public void onSuccess(File f) {
                                 // Results are stored at their input index so the output order
                                 // matches the input.
-                                localFiles.add(index, f);
-                                if (localFiles.size() == files.size()) {
+                                localFiles.set(index, f);
+                                doneCount[0]++;
+                                if (doneCount[0] == files.size()) {
                                     listener.finish(localFiles);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                localFiles.set(index, file);
+                                doneCount[0]++;
+                                if (doneCount[0] == files.size()) {
+                                    listener.finish(localFiles);
+                                }
                             }
                         }).launch();
             }
@@ -362,6 +370,9 @@ public class PDFViewDyActivity extends TakePhotoActivity implements EasyPermissi
 
                     @Override
                     public void onError(Throwable e) {
+                        mPhotoList.add(0, file);
+                        mType = "相片";
+                        initImgView(mType);
                     }
                 }).launch();
     }
@@ -427,6 +438,10 @@ public class PDFViewDyActivity extends TakePhotoActivity implements EasyPermissi
     }
 
     private void loadCamear() {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            Toast.makeText(PDFViewDyActivity.this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // For example, external root + "/IMG_yyyyMMdd_HHmmss.jpg". Two shots in the same second
         // get the same name.
@@ -519,15 +534,21 @@ public class PDFViewDyActivity extends TakePhotoActivity implements EasyPermissi
                 break;
             }
             case 3: {
-                loadVideo();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    loadVideo();
+                }
                 break;
             }
             case 1: {
-                loadCamear();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    loadCamear();
+                }
                 break;
             }
             case 5: {
-                initRecord();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    initRecord();
+                }
                 break;
             }
         }
