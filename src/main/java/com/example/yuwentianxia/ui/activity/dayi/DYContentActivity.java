@@ -190,6 +190,7 @@ public class DYContentActivity extends BaseListActivity implements RecyclerDayiD
         // The field is nulled, so the isPlaying checks below skip the player after destroy.
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
