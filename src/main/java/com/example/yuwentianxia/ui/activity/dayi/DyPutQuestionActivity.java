@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -560,7 +561,8 @@ public class DyPutQuestionActivity extends TakePhotoActivity implements BaseRecy
      */
     private void compressWithLbs(List<File> files, OnLubanFinishListener listener) {
         if (files.size() > 0) {
-            List<File> compressed = new ArrayList<>();
+            List<File> compressed = new ArrayList<>(Collections.nCopies(files.size(), (File) null));
+            final int[] done = {0};
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
                 final int index = i;
@@ -576,24 +578,34 @@ public class DyPutQuestionActivity extends TakePhotoActivity implements BaseRecy
                             @Override
                             public void onSuccess(File file) {
                                 // Each result goes into the slot of its source index. The listener
-                                // fires only once, when the number of results equals the number of
-                                // inputs.
-                                compressed.add(index, file);
+                                // fires only once, when every input has succeeded or failed.
+                                compressed.set(index, file);
                                 //压缩成功后调用，返回压缩后的图片文件
-                                if (compressed.size() == files.size()) {
-                                    mType = "相片";
-                                    tvComment.setTextColor(DyPutQuestionActivity.this.getResources().getColor(R.color.appColor));
-                                    listener.finish(compressed);
+                                done[0]++;
+                                if (done[0] == files.size()) {
+                                    finishCompress(compressed, listener);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 //当压缩过程出现问题时调用
-
+                                done[0]++;
+                                if (done[0] == files.size()) {
+                                    finishCompress(compressed, listener);
+                                }
                             }
                         }).launch();    //启动压缩
             }
+        }
+    }
+
+    private void finishCompress(List<File> compressed, OnLubanFinishListener listener) {
+        compressed.removeAll(Collections.singleton(null));
+        if (compressed.size() > 0) {
+            mType = "相片";
+            tvComment.setTextColor(DyPutQuestionActivity.this.getResources().getColor(R.color.appColor));
+            listener.finish(compressed);
         }
     }
 
@@ -708,10 +720,21 @@ public class DyPutQuestionActivity extends TakePhotoActivity implements BaseRecy
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();   //创建MediaMetadataRetriever对象
             retriever.setDataSource(mLoadVideoFile.getPath());                      //设置数据源
             Bitmap bitmap = retriever.getFrameAtTime();
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             ivPicBg.setImageBitmap(bitmap);
             // The cover is written as a JPEG with an IMG_ name in the storage root. Its path is
             // kept for upload as the video cover.
-            mLoadVideoFileCover = new File(saveBitmapToSDCard(bitmap));
+            String coverPath = saveBitmapToSDCard(bitmap);
+            if (coverPath == null) {
+                imageList.setVisibility(View.VISIBLE);
+                showToast("视频封面保存失败");
+                return;
+            }
+            mLoadVideoFileCover = new File(coverPath);
 
             if (!mLoadVideoFileCover.exists()) {
                 try {
