@@ -231,8 +231,8 @@ public class MyDYquestionActivity extends BaseListActivity implements CompoundBu
         } else {
             // A null or empty voice path shows a toast instead of playing.
             if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                startMusic(bean.getVoicePath(), pos);
                 recycleAdapter.notifyVoice(pos, 1);
+                startMusic(bean.getVoicePath(), pos);
                 lasePosition = pos;
             } else {
                 showToast("资源走丢了");
@@ -278,7 +278,7 @@ public class MyDYquestionActivity extends BaseListActivity implements CompoundBu
         super.onDestroy();
         // Cleared after super.onDestroy. Later event callbacks then see null and skip pausing.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
