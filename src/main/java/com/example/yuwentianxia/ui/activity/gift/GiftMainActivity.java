@@ -267,6 +267,7 @@ public class GiftMainActivity extends BaseActivity implements GradationScrollVie
     @Override
     public void onResume() {
         super.onResume();
+        rollviewpager.start();
     }
 
     public String dikou;
@@ -320,6 +321,9 @@ public class GiftMainActivity extends BaseActivity implements GradationScrollVie
             case R.id.tv_buy:
                 // Relies on giftXiangQing, which is set only after the detail request succeeds.
                 // The order starts at quantity "1", and stock is passed as the upper limit.
+                if (giftXiangQing == null) {
+                    break;
+                }
                 Intent intent = new Intent(GiftMainActivity.this, GiftOrderActivity.class);
                 intent.putExtra("id",giftId);
                 intent.putExtra("name",giftName.getText());
