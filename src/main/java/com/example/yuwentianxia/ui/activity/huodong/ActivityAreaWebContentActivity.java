@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -166,8 +167,8 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
         //设置允许访问文件数据
         webSetting.setAllowContentAccess(true);
         webSetting.setAllowFileAccess(true);
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
         //设置支持js脚本
         webSetting.setJavaScriptEnabled(true);
         webSetting.setSupportZoom(true);
@@ -559,7 +560,8 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
      */
     private void compressWithLbs(final List<File> files, final OnLubanFinishListener listener) {
         if (files.size() > 0) {
-            final List<File> compressedFiles = new ArrayList<>();
+            final List<File> compressedFiles = new ArrayList<>(Collections.nCopies(files.size(), (File) null));
+            final int[] doneCount = {0};
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
                 final int index = i;
@@ -571,15 +573,20 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
 
                     @Override
                     public void onSuccess(File file) {
-                        compressedFiles.add(index, file);
-                        if (compressedFiles.size() == files.size()) {
+                        compressedFiles.set(index, file);
+                        doneCount[0]++;
+                        if (doneCount[0] == files.size()) {
                             listener.finish(compressedFiles);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        compressedFiles.set(index, files.get(index));
+                        doneCount[0]++;
+                        if (doneCount[0] == files.size()) {
+                            listener.finish(compressedFiles);
+                        }
                     }
                 }).launch();
             }
@@ -673,6 +680,10 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
      */
 
     private void loadCamear() {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();  //照片命名
         //适配Android 7.0文件权限，通过FileProvider创建一个content类型的Uri
@@ -908,7 +919,10 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
             try {
                 mRecorder.prepare();
             } catch (IOException e) {
-
+                e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
             mRecorder.start();
             //通知页面开始录音
