@@ -29,6 +29,9 @@ public class HuoDongZhuanTiActivity extends BaseActivity {
                 finish();
             }
         });
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         HuoDongMainFragment huoDongMainFragment = new HuoDongMainFragment();
