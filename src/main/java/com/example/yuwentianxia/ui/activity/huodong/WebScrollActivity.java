@@ -54,7 +54,7 @@ public class WebScrollActivity extends BaseActivity {
         // setMixedContentMode exists only from API 21. Earlier versions keep their default
         // handling.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
@@ -75,6 +75,7 @@ public class WebScrollActivity extends BaseActivity {
                 }
             }
         });
+        webContent.setWebViewClient(new MyWebViewClient());
         webContent.loadUrl(path);
     }
 
