@@ -328,8 +328,8 @@ public class ForgetPassWordActivity extends BaseActivity {
                         @Override
                         public void onNext(ResponseBody o) {
                             try {
-                                // The body can be read only once. Read or parse failures are only
-                                // printed, and the screen stays on step one.
+                                // The body can be read only once. Read or parse failures are
+                                // reported, and the screen stays on step one.
                                 BaseBean baseBean = FastJsonUtils.toBean(o.string(), BaseBean.class);
                                 if (baseBean.getSuccess()) {
                                     showToast("短信验证码发送成功");
@@ -344,15 +344,14 @@ public class ForgetPassWordActivity extends BaseActivity {
                                     if (baseBean.getError() != null) {
                                         showError(baseBean.getError());
                                     } else {
-                                        // With success false and no error text, the screen still
-                                        // moves to step two as if the code was sent.
-                                        showToast("短信验证码发送成功");
-                                        lastLinear.setVisibility(View.GONE);
-                                        nextLinear.setVisibility(View.VISIBLE);
+                                        // With success false and no error text, a generic failure
+                                        // message is shown and the screen stays on step one.
+                                        showError("短信验证码发送失败");
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showError("短信验证码发送失败");
                             }
                         }
                     });
@@ -383,13 +382,12 @@ public class ForgetPassWordActivity extends BaseActivity {
                                     if (baseBean.getError() != null) {
                                         showError(baseBean.getError());
                                     } else {
-                                        showToast("短信验证码发送成功");
-                                        lastLinear.setVisibility(View.GONE);
-                                        nextLinear.setVisibility(View.VISIBLE);
+                                        showError("短信验证码发送失败");
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showError("短信验证码发送失败");
                             }
                         }
                     });
