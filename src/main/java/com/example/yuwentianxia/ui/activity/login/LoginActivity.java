@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LoginActivity.this.hideProgressDialog();
-                        LoginActivity.this.showToast("账号密码错误，请重试");
+                        LoginActivity.this.showToast("登录失败，请检查网络后重试");
                     }
 
                     @Override
