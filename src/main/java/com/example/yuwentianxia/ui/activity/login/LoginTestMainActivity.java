@@ -113,7 +113,7 @@ public class LoginTestMainActivity extends BaseActivity implements BaseRecylerAd
         }
         // This is integer division. For 3 questions each is worth 33 points, so the total shown
         // can be below 100 (3 × 33 = 99).
-        int i =100/list.size();
+        int i = list.isEmpty() ? 0 : 100/list.size();
         tvAnswerMessage.setText("满分100分（一道题" +i + "分）");
         testCommonAdapter = new RecycleFirstTestCommonAdapter(context, list, 0, this, this, true);
         LinearLayoutManager rmanager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
