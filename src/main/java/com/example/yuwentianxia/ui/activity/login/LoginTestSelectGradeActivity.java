@@ -122,6 +122,7 @@ public class LoginTestSelectGradeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
+                this.finish();
                 break;
             case R.id.tv_title_jump:
                 // Skipping leaves the test flow for the main screen and finishes this one, so back
