@@ -218,6 +218,10 @@ public class RegisterActivity extends BaseActivity {
     private void initCold() {
         showToast("发送成功，请注意查收短信");
         secondsLeft = 60;
+        isClick = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -325,7 +329,7 @@ public class RegisterActivity extends BaseActivity {
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             // The body is read as raw text and parsed into BaseBean. A read
-                            // failure is only printed, with no message to the user.
+                            // failure is printed and a message is shown to the user.
                             try {
                                 BaseBean baseBean = FastJsonUtils.toBean(responseBody.string(), BaseBean.class);
                                 if (baseBean.getSuccess()) {
@@ -340,6 +344,7 @@ public class RegisterActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("发送失败，请重试");
                             }
                         }
                     });
@@ -367,6 +372,7 @@ public class RegisterActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("发送失败，请重试");
                             }
                         }
                     });
