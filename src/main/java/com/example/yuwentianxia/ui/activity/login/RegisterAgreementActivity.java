@@ -40,8 +40,9 @@ public class RegisterAgreementActivity extends BaseActivity {
         tvTitle.setText(TextUtils.isEmpty(title) ? "注册协议" : title);
         path = getIntent().getStringExtra("path");
         initWebView();
-        // Only on the first start; a re-created screen keeps the page without the dialog.
-        if (savedInstanceState == null) {
+        // On the first start, or to reattach a restored dialog; otherwise the page stays without it.
+        if (savedInstanceState == null
+                || getSupportFragmentManager().findFragmentByTag("agreement") != null) {
             showAgreementDialog();
         }
     }
@@ -57,7 +58,9 @@ public class RegisterAgreementActivity extends BaseActivity {
     }
 
     private void showAgreementDialog() {
-        agreementFragment = new AgreementFragment();
+        AgreementFragment restored =
+                (AgreementFragment) getSupportFragmentManager().findFragmentByTag("agreement");
+        agreementFragment = restored != null ? restored : new AgreementFragment();
         // The fragment reads the callback when it builds its text, so it is set before show.
         agreementFragment.setClick(new AgreementFragment.onClickCallBack() {
             @Override
@@ -75,7 +78,9 @@ public class RegisterAgreementActivity extends BaseActivity {
                 }
             }
         });
-        agreementFragment.show(getSupportFragmentManager(), "agreement");
+        if (restored == null) {
+            agreementFragment.show(getSupportFragmentManager(), "agreement");
+        }
     }
 
     private void dismissAgreementDialog() {
