@@ -175,9 +175,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes here with the out animation. Every key returns false.
+        // The back key first lets the player leave fullscreen, otherwise it finishes here with the
+        // out animation. Every key the player does not take returns false.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (Jzvd.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
                 return false;
