@@ -123,6 +123,9 @@ public class GuoXueDongHuaActivity extends BaseGridListActivity {
 
             @Override
             public void resultCallBack(BaseBean<StudyConfig> configBaseBean) {
+                if (keMuList.isEmpty()) {
+                    return;
+                }
                 if (configBaseBean.getSuccess()) {
                     // Example: ids [a, b, c] with a saved v1 of "b" selects index 1. If nothing
                     // matches, index 0 is chosen after the last element. An empty list with a
