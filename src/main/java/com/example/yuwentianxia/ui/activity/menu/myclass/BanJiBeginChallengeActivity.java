@@ -120,11 +120,11 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
 
             }
 
-            // Colours the send button by whether any text is present. The attachment state is
-            // applied separately in initImgView.
+            // Colours the send button by whether any text or attachment is present. initImgView
+            // also updates it when the attachment changes.
             @Override
             public void afterTextChanged(Editable s) {
-                if (edtContext.getText().length() > 0) {
+                if (edtContext.getText().length() > 0 || !TextUtils.isEmpty(mType)) {
                     tvComment.setTextColor(getResources().getColor(R.color.colorAccent));
                 } else {
                     tvComment.setTextColor(getResources().getColor(R.color.searchtext));
@@ -331,7 +331,12 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
     private void loadCamear() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 判断SDK版本是不是7.0
-        mPhotoPath = getSDPath() + "/" + getPhotoFileName();
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        mPhotoPath = sdPath + "/" + getPhotoFileName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPhotoFile = new File(mPhotoPath);
             Uri uriForFile = FileProvider.getUriForFile(this, "com.example.yuwentianxia.fileprovider", mPhotoFile);
@@ -363,7 +368,7 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     /**
@@ -408,6 +413,11 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
                 // is a frame taken from that file.
                 media.setDataSource(mLoadVideoFile.getPath());
                 Bitmap thumbnail = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 ivPicBg.setImageBitmap(thumbnail);
                 // Unlike photos, a video is marked attached immediately, without compression.
                 mType = "视频";
@@ -439,7 +449,8 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        initImgView(mType);
+                        Toast.makeText(BanJiBeginChallengeActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
     }
