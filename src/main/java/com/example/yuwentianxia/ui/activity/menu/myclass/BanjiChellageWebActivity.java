@@ -55,6 +55,8 @@ public class BanjiChellageWebActivity extends BaseActivity implements View.OnCli
 
     private String mTaskId;
 
+    private boolean mLoadFailed;
+
     @Override
     public void injectAppComponent(AppComponent appComponent) {
 
@@ -155,7 +157,14 @@ public class BanjiChellageWebActivity extends BaseActivity implements View.OnCli
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler,  SslError error) {
             // Any certificate error aborts the load instead of continuing.
+            mLoadFailed = true;
             handler.cancel();
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+            mLoadFailed = true;
         }
     }
 
@@ -163,8 +172,13 @@ public class BanjiChellageWebActivity extends BaseActivity implements View.OnCli
 
     //返回按钮
     private void back() {
-        // Back is handed to the page's own goBack function. The screen closes only when the page
-        // then navigates to a URL containing "goBack".
+        // Back is handed to the page's own goBack function. The screen closes when the page
+        // then navigates to a URL containing "goBack", or directly if the page failed to load.
+        if (mLoadFailed) {
+            finish();
+            setActivityOutAnim();
+            return;
+        }
         webActivityChellageContent.loadUrl("javascript:goBack('')");
     }
     //开始挑战监听
