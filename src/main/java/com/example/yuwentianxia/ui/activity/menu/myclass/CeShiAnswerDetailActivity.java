@@ -106,7 +106,7 @@ public class CeShiAnswerDetailActivity extends BaseActivity implements View.OnCl
                                     // With no rows the score stays 0 and no division happens.
                                     // Otherwise right/total is scaled to a whole number, e.g. 1
                                     // right of 2 gives 0.5 and a score of 50.
-                                    score= (int) (Arith.div(rightNum, ceShiAnswerListList.size(), 2) * 100);
+                                    score= (int) Math.round(Arith.div(rightNum, ceShiAnswerListList.size(), 2) * 100);
                                 }
                                 // Score and right count are shown in blue, the wrong count in red.
                                 tvAnswerMessage.setText(Html.fromHtml("本次得分:<font color='#44BDFF'>" + score + "分</font>，" + "正确<font color='#44BDFF'>" + rightNum +
@@ -137,7 +137,7 @@ public class CeShiAnswerDetailActivity extends BaseActivity implements View.OnCl
                                 }
                                 falseNum=ceShiAnswerListStructure.getRows().size()-rightNum;
                                 if (ceShiAnswerListList.size() != 0) {
-                                    score= (int) (Arith.div(rightNum, ceShiAnswerListList.size(), 2) * 100);
+                                    score= (int) Math.round(Arith.div(rightNum, ceShiAnswerListList.size(), 2) * 100);
                                 }
                                 tvAnswerMessage.setText(Html.fromHtml("本次得分:<font color='#44BDFF'>" + score + "分</font>，" + "正确<font color='#44BDFF'>" + rightNum +
                                         "道</font>，错误<font color='#eb4f38'>" + falseNum + "道</font>"));
