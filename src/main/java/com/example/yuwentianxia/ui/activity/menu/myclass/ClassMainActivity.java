@@ -173,6 +173,16 @@ public class ClassMainActivity extends BaseActivity {
                     public void onSuccess(FindClassTaskStructure woDeBanJiData) {
                         if (woDeBanJiData.getSuccess()) {
                             dispatchLoadTask(ClassMainActivity.this, woDeBanJiData.getRows());
+                        } else if (swipeToLoadLayout.isRefreshing()) {
+                            swipeToLoadLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (swipeToLoadLayout.isRefreshing()) {
+                            swipeToLoadLayout.setRefreshing(false);
                         }
                     }
                 });
@@ -211,7 +221,7 @@ public class ClassMainActivity extends BaseActivity {
         //获取公告列表
         loadMessage();
 
-        if (userSharedPreferences.getString("class_show", "0").equals("1")) {
+        if (userSharedPreferences.getString("class_show", "0").equals("0")) {
             userSharedPreferences.edit().putString("class_show", "1").apply();
             //弹窗界面
             new ClassWelcomeDialogFragment().show(getSupportFragmentManager(), null);
@@ -317,8 +327,8 @@ public class ClassMainActivity extends BaseActivity {
     }
 
     private void loadTask(List<FindClassTaskBean> data) {
-        // This is the only place the pull-to-refresh indicator is turned off, so a refresh ends
-        // when a task-list response arrives with success set.
+        // A refresh ends here when a task-list response arrives with success set; getData also
+        // ends it when that request fails.
         if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
