@@ -135,9 +135,13 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
             lastPosition = taskNo;
         }
         ClassTaskAnswerBean classTaskAnswerBean = (ClassTaskAnswerBean) bean;
+        if (classTaskAnswerBean.getUserFile() == null || classTaskAnswerBean.getUserFile().size() <= 0) {
+            Toast.makeText(this, "资源走丢了", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(ClassZhanGuoActivity.this, CYDKVideoActivity.class);
-        // Requires userFile to hold at least one entry, because the first one is taken as the
-        // video. A null or empty list throws here.
+        // The first entry of userFile is taken as the video. A null or empty list shows a toast
+        // above instead.
         intent.putExtra("mVideo", classTaskAnswerBean.getUserFile().get(0));
         startActivity(intent);
         setActivityInAnim();
@@ -166,11 +170,11 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
                 Toast.makeText(this, "资源走丢了", Toast.LENGTH_SHORT).show();
                 return;
             }
-            startMusic(classTaskAnswerBean.getUserFile().get(0), taskNo);
             // The icon switches to state 1 before async preparation finishes. State 0 is the idle
             // icon.
             recycleAdapter.notifyVoice(taskNo, 1);
             lastPosition = taskNo;
+            startMusic(classTaskAnswerBean.getUserFile().get(0), taskNo);
         }
 
     }
@@ -207,15 +211,18 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
                 }
                 map.put("contentId", bean1.getId());
                 map.put("content", TextUtils.isEmpty(bean1.getUserContent()) ? "" : bean1.getUserContent());
-                // With a null file type, neither resourcePath nor picturePaths is put into the
-                // map.
-                if (bean1.getUserFileType() != null) {
+                // With a null file type or file list, neither resourcePath nor picturePaths is put
+                // into the map.
+                if (bean1.getUserFileType() != null && bean1.getUserFile() != null) {
                     switch (bean1.getUserFileType()) {
                         // Audio and video send only the first file as resourcePath, with the media
                         // host prefix removed so that a relative path is sent.
                         case "mp3":
                         case "3gp":
                         case "mp4":
+                            if (bean1.getUserFile().isEmpty()) {
+                                break;
+                            }
                             String s = bean1.getUserFile().get(0);
                             if (s != null && s.contains("https://media.example/")) {
                                 s = s.replace("https://media.example/", "");
@@ -424,6 +431,7 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
         // onDestroy.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            recycleAdapter.notifyVoice(lastPosition, 0);
         }
         super.onPause();
     }
