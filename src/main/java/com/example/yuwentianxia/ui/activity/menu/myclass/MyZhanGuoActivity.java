@@ -41,6 +41,9 @@ public class MyZhanGuoActivity extends BaseActivity implements View.OnClickListe
         className = intent.getStringExtra("className");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
 
         //开启一个事物
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
