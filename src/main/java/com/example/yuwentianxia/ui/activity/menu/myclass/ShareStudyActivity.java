@@ -35,6 +35,7 @@ import com.example.yuwentianxia.utils.GlideUtils;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -140,10 +141,13 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("录音加载失败");
+            return;
         }
         long audioTimes = mPlayer.getDuration();//获取时长
         //改变时间，时间显示为00:00/xx:xx
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String duration = format.format(audioTimes);
         tvTime.setText("00:00" + "/" + duration);
     }
@@ -225,8 +229,9 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void run() {
                         //如果用户没有在拖动进度条
-                        if (!isSeekBarChanging) {
-                            seekbar.setProgress(mPlayer.getCurrentPosition());
+                        MediaPlayer player = mPlayer;
+                        if (!isSeekBarChanging && player != null) {
+                            seekbar.setProgress(player.getCurrentPosition());
                             //发送消息
                             mHandler.post(progressRunnable);
                         }
@@ -304,16 +309,17 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
 
-        // mPlayer is set to null so the phone listener, which outlives the page, returns early.
-        if (mPlayer != null) {
-            mPlayer.reset();
-            mPlayer = null;
-        }
-
         if (timer != null) {
             // Stops further progress ticks.
             timer.cancel();
             timer = null;
+        }
+
+        // mPlayer is set to null so the phone listener, which outlives the page, returns early.
+        if (mPlayer != null) {
+            mPlayer.reset();
+            mPlayer.release();
+            mPlayer = null;
         }
 
         mWorking = false;
@@ -422,6 +428,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
                 long currentTime = mPlayer.getCurrentPosition();
 
                 SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentT = format.format(currentTime);
 
                 //得到总时长的Date格式时间
