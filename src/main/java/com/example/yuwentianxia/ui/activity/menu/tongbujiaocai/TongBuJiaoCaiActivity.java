@@ -158,6 +158,9 @@ public class TongBuJiaoCaiActivity extends BaseGridListActivity {
      * strip with the chosen position marked and scrolled into view.
      */
     private void getMsg(int position,  List<KeMuBean> keMuList) {
+        if (keMuList.isEmpty()) {
+            return;
+        }
         pageFiled.put("id", keMuList.get(position).getId()); //科目ID
         loadData(true);
         CommentHKeMuSelectAdapter<KeMuBean> adapter = new CommentHKeMuSelectAdapter<>(this, keMuList, position);
