@@ -94,9 +94,9 @@ public class SelectClassHourPopwindow extends PopupWindow {
     }
 
     public void setSelect(int select) {
-        // Only indices below listSize - 1 are applied. With 5 items, 0 to 3 are accepted and 4 is
+        // Only indices below listSize are applied. With 5 items, 0 to 4 are accepted and 5 is
         // ignored.
-        if (select < (listSize-1)) {
+        if (select < listSize) {
             popGradeSelectAdapter.setSelectedItem(select);
             recycleView.scrollToPosition(select);
             popGradeSelectAdapter.notifyDataSetChanged();
