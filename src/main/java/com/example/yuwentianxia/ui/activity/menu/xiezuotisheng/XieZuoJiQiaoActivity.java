@@ -226,7 +226,7 @@ public class XieZuoJiQiaoActivity extends BaseGridListActivity {
                             // Restores the saved class hour when its id is in the list, otherwise
                             // picks row 0. For example, ids [a, b, c] with lastSelectGrand "b"
                             // give lastClick 1 and proId "b".
-                            for (int i = 0; i < entity.getRows().size(); i++) {
+                            for (int i = 0; (!isSelect || TextUtils.isEmpty(proId)) && i < entity.getRows().size(); i++) {
                                 if (!TextUtils.isEmpty(lastSelectGrand)) {
                                     if (lastSelectGrand.equals(entity.getRows().get(i).getId())) {
                                         tvKushiName.setText(entity.getRows().get(i).getName());
@@ -342,8 +342,8 @@ public class XieZuoJiQiaoActivity extends BaseGridListActivity {
     }
 
     /**
-     * Back finishes the screen on ACTION_DOWN whether or not the popup is open; an open popup only
-     * switches the arrow icon. False is returned for every key, so none is reported as consumed.
+     * Back finishes the screen on ACTION_DOWN whether or not the popup is open; an open popup is
+     * dismissed and the arrow icon switched. False is returned for every key, so none is reported as consumed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -352,6 +352,7 @@ public class XieZuoJiQiaoActivity extends BaseGridListActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (selectClassHourPopwindow != null) {
                         if (selectClassHourPopwindow.isShowing()) {
+                            selectClassHourPopwindow.dismiss();
                             ivIsShow.setImageResource(R.mipmap.xzjq_bottom_b);
                         }
                     }
