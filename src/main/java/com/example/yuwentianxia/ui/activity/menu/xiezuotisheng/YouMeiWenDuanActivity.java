@@ -250,6 +250,9 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
                                     tvKushiName.setText(baseBean.getRows().get(0).getName());
                                     lastClick = 0;
                                     proId = baseBean.getRows().get(0).getId();
+                                    if (selectClassHourPopwindow!=null){
+                                        selectClassHourPopwindow.setSelect(lastClick);
+                                    }
                                 }
                             }else {
 
@@ -292,6 +295,7 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
                 tvKushiName.setText(result.getName());
                 lastClick = position;
                 proId = result.getId();
+                lastSelectGrand = proId;
 
                 loadData(true);
             }
@@ -348,6 +352,7 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
         // Back always finishes the screen. Returning false leaves the key unconsumed.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (null != selectClassHourPopwindow && selectClassHourPopwindow.isShowing()){
+                selectClassHourPopwindow.dismiss();
                 ivIsShow.setImageResource(R.mipmap.xzjq_bottom_b);
             }
             finish();
