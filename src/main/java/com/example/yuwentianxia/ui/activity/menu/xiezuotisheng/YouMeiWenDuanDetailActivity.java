@@ -108,6 +108,7 @@ public class YouMeiWenDuanDetailActivity extends BaseActivity {
                         //判定有哪个内容，然后设置显示哪个
                         if(haoci!=null&&!haoci.equals("")){
                             haociLinear.setVisibility(View.VISIBLE);
+                            setPosition(1);
                         }
                         // Each setPosition call replaces the content and indicator heights set by
                         // an earlier call.
@@ -115,11 +116,11 @@ public class YouMeiWenDuanDetailActivity extends BaseActivity {
                             haojuLinear.setVisibility(View.VISIBLE);
                             setPosition(1);
                         }
-                        // Checked last, so when haoduan has text its setPosition(0) overrides the
-                        // call above and haoju ends up shown.
+                        // Checked last, so when haoduan has text its setPosition call overrides the
+                        // call above, and haoju ends up shown if it has text.
                         if(haoduan!=null&&!haoduan.equals("")){
                             haoduanLiner.setVisibility(View.VISIBLE);
-                            setPosition(0);
+                            setPosition(haoju!=null&&!haoju.equals("")?0:1);
                         }
 
                     }
