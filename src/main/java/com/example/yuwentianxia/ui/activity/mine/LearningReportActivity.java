@@ -272,6 +272,7 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
         if(TextUtils.isEmpty(startTime)||TextUtils.isEmpty(endTime)){
             if(timeSelect==0){
                 showToast("请选择查询的日期");
+                return;
             }
             else{
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -337,6 +338,10 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
                     loadCurrentList(s.getRows(),isRefresh);
                 }
                 else{
+                    if(!isRefresh){
+                        currentPager-=1;
+                    }
+                    dismissLoadMoreOrRefresh();
                     showToast(s.getError());
                 }
             }
@@ -419,6 +424,9 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
         lvAllLearning.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if(position==0){
+                    return;
+                }
                 // The click position indexes the adapter list directly, header row included.
                 ReportDetailBean detailBean = ((ReportDetailBean)commonAdapter.getItem(position));
                 Intent intent = new Intent(LearningReportActivity.this,LearningReportDetailActivity.class);
