@@ -50,6 +50,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -225,6 +226,8 @@ public class GiftUnboxingActivity extends TakePhotoActivity implements View.OnCl
                 leaveFragment.show(getSupportFragmentManager(), null);
                 break;
             case R.id.rl_photo:
+                new SelfSelectIconFragment().show(getSupportFragmentManager(), null);
+                break;
             case R.id.tv_unboxing_submit:
                 upUnboxing();
                 break;
@@ -375,7 +378,7 @@ public class GiftUnboxingActivity extends TakePhotoActivity implements View.OnCl
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : getFilesDir().toString();
     }
 
     //照片文件名
@@ -414,7 +417,7 @@ public class GiftUnboxingActivity extends TakePhotoActivity implements View.OnCl
     private void compressWithLbs(List<File> selectFiles, OnLubanFinishListener listener) {
         // An empty selection never calls the listener.
         if (selectFiles.size() > 0) {
-            List<File> outFiles = new ArrayList<>();
+            List<File> outFiles = new ArrayList<>(Collections.nCopies(selectFiles.size(), (File) null));
             for (int i = 0; i < selectFiles.size(); i++) {
                 File file = selectFiles.get(i);
                 int index = i;
@@ -431,16 +434,19 @@ public class GiftUnboxingActivity extends TakePhotoActivity implements View.OnCl
                             public void onSuccess(File file) {
                                 // Results are placed by the index of their source file. finish
                                 // fires only once every input has produced a file, and an error
-                                // callback leaves it uncalled.
-                                outFiles.add(index, file);
-                                if (outFiles.size() == selectFiles.size()){
+                                // callback keeps the original file in its place.
+                                outFiles.set(index, file);
+                                if (!outFiles.contains(null)){
                                     listener.finish(outFiles);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                outFiles.set(index, file);
+                                if (!outFiles.contains(null)){
+                                    listener.finish(outFiles);
+                                }
                             }
                         }).launch();
             }
@@ -471,7 +477,8 @@ public class GiftUnboxingActivity extends TakePhotoActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mPhotoList.add(0, file);
+                        recyclerStudyCommutyFaTieAdapter.notifyDataSetChanged();
                     }
                 }).launch();
 
