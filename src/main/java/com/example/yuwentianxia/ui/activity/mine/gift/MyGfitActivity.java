@@ -25,8 +25,11 @@ public class MyGfitActivity extends BaseActivity {
             }
         });
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmetn = getSupportFragmentManager().beginTransaction();
-        // A new fragment is added to the gift_fragment container each time onCreate runs.
+        // A new fragment is added to the gift_fragment container on first creation only.
         fragmetn.add(R.id.gift_fragment ,new GiftDingDanFragment());
         fragmetn.commit();
 
