@@ -218,6 +218,10 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
     /*-----------------------------微信支付-----------------------------------*/
 
     private void payWeiXin(){
+        if (mMoney.length() >= 6){
+            Toast.makeText(context,"超额啦，最高单笔充值不得超过一万。",Toast.LENGTH_SHORT).show();
+            return;
+        }
         showProgressDialog("跳转支付中");
         retrofit.create(UserService.class).payWXpay(mMoney, "2")
                 .subscribeOn(Schedulers.io())
@@ -284,10 +288,10 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
     };
 
     private void payZhiFuBao() {
-        showProgressDialog("跳转支付中");
         // Repeats the five-character limit from the input watcher, because mMoney can hold longer
         // text.
         if (mMoney.length() < 6){
+            showProgressDialog("跳转支付中");
             retrofit.create(UserService.class).rechargeGold(mMoney,"1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
