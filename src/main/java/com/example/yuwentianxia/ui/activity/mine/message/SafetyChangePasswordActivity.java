@@ -71,6 +71,8 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
      */
     public int countdownSeconds = 60;
 
+    private CodeTimer codeTimer;
+
     @Override
     public void injectAppComponent(AppComponent appComponent) {
         // Fills retrofit and the other injected fields that every request below relies on.
@@ -97,6 +99,10 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
         }
     }
 
@@ -137,7 +143,7 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                             if (baseBean.getError() != null && !baseBean.getError().equals("")) {
                                 showError(baseBean.getError());
                             } else {
-                                showSuccess("修改失败");
+                                showError("修改失败");
                             }
                         }
 
@@ -340,7 +346,8 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                     tvGetInvitationCode.setClickable(false);
                                     // The button is locked first, then the timer counts 60 × 1000
                                     // = 60000 ms in 1000 ms ticks.
-                                    new CodeTimer((countdownSeconds * 1000), 1000).start();
+                                    codeTimer = new CodeTimer((countdownSeconds * 1000), 1000);
+                                    codeTimer.start();
                                     showSuccess("发送成功");
                                 } else {
                                     // Error 1301 brings up a new image captcha in addition to
@@ -366,7 +373,8 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                 BaseBean baseBean = FastJsonUtils.toBean(responseBody.string(), BaseBean.class);
                                 if (baseBean.getSuccess()) {
                                     tvGetInvitationCode.setClickable(false);
-                                    new CodeTimer((countdownSeconds * 1000), 1000).start();
+                                    codeTimer = new CodeTimer((countdownSeconds * 1000), 1000);
+                                    codeTimer.start();
                                     showSuccess("发送成功");
                                 } else {
                                     if (baseBean.getErrorCode() == 1301) {
