@@ -109,10 +109,10 @@ public class AgreementFragment extends DialogFragment {
         SpannableStringBuilder text = new SpannableStringBuilder();
 
         SpannableString content_1 = new SpannableString("欢迎使用语文天下！" + "\n" + "语文天下非常重视你的隐私保护和个人信息保护，请仔细阅读和确认");
-        content_1.setSpan(content_1, 0, content_1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF333333"));
 
         ForegroundColorSpan span_color = new ForegroundColorSpan(Color.parseColor("#FF999999"));
+        content_1.setSpan(span, 0, content_1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         SpannableString policy = new SpannableString("《语文天下用户注册协议》");
         // mClick is read when the view is built, so setClick must come before the dialog is shown
@@ -122,7 +122,8 @@ public class AgreementFragment extends DialogFragment {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         SpannableString content3 = new SpannableString("和");
-        content3.setSpan(content3, 0, content3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        content3.setSpan(new ForegroundColorSpan(Color.parseColor("#FF333333")), 0, content3.length(),
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         SpannableString policy2 = new SpannableString("《语文天下隐私政策》");
         policy2.setSpan(new MyClickableSpan(2, getActivity(), mClick), 0, policy2.length(),
@@ -134,7 +135,7 @@ public class AgreementFragment extends DialogFragment {
                 "3.为了使用保存图片功能，我们需要获取你的存储权限。在你使用上传图片功能时，我们需要获取你的相机权限和相册权限。\n" +
                 "语文天下产品中包含第三方SDK，可能会收集和处理你的信息。同意语文天下隐私协议，将会允许第三方直接收集和处理你的信息。\n" +
                 "点击“同意”开始使用语文天下服务。");
-        content4.setSpan(content4, 0, content4.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        content4.setSpan(span_color, 0, content4.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
         // The append order sets the reading order: intro, agreement link, "和", privacy link, then
