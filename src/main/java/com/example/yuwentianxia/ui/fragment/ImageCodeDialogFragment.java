@@ -101,6 +101,9 @@ public class ImageCodeDialogFragment extends DialogFragment {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                new File(off_line + "/" + "code" + ".gif").delete();
+                ivCode.setImageDrawable(null);
+                return;
             }
 
             // Both caches are skipped because the path never changes, and a cached copy would show
