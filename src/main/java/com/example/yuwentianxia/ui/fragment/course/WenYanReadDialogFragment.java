@@ -75,7 +75,7 @@ public class WenYanReadDialogFragment extends PopupWindow {
         // 设置弹出窗体可获取焦点
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        third.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(0));
         this.setOutsideTouchable(true);
 
 
