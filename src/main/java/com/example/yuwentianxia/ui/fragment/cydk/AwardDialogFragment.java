@@ -52,6 +52,8 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
 
     public AwardCallBack awardCallBack;
 
+    private boolean clickHandled;
+
     public void setmType(String mType) {
         this.mType = mType;
     }
@@ -99,15 +101,16 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
     }
 
     /**
-     * This runs on every dismissal, including those started in onClick, so a listener can receive
-     * "dismiss" as well as the value onClick sends.
+     * This runs on every dismissal, but notifies the callback only for dismissals not started in
+     * onClick, which sends its own value.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (awardCallBack!=null){
+        if (awardCallBack!=null && !clickHandled){
             awardCallBack.awardCallBack("dismiss");
         }
+        clickHandled = false;
 
     }
 
@@ -125,12 +128,14 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
         switch (v.getId()) {
             case R.id.btn_true:
                 // Both branches dismiss first and only then notify the callback.
+                clickHandled = true;
                 dismiss();
                 if (awardCallBack != null) {
                     awardCallBack.awardCallBack("sure");
                 }
                 break;
             case R.id.iv_award_delete:
+                clickHandled = true;
                 dismiss();
                 if (awardCallBack != null) {
                     awardCallBack.awardCallBack("dismiss");
