@@ -287,13 +287,13 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
                                 if (!TextUtils.isEmpty(s)) {
                                     if (s.contains("https://files.example/")) {
                                         String pic = s.replace("https://files.example/", "");
-                                        if (i > 0) {
+                                        if (sb.length() > 0) {
                                             sb.append(",").append(pic);
                                         } else {
                                             sb = new StringBuilder(pic);
                                         }
                                     } else {
-                                        if (i > 0) {
+                                        if (sb.length() > 0) {
                                             sb.append(",").append(s);
                                         } else {
                                             sb = new StringBuilder(s);
@@ -357,7 +357,9 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This registration is undone in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         SharedPreferences mSharedPreferences = (((CYDKJoinInActivity) getActivity()).getAppComponent()).getSharedPreferences();
         // These are read before setAdapter because the adapter is built with mCommentName.
         mCommentName = mSharedPreferences.getString("name", null);
