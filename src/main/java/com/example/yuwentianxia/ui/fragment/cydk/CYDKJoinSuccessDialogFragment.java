@@ -58,6 +58,22 @@ public class CYDKJoinSuccessDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(savedInstanceState!=null){
+            type = savedInstanceState.getInt("type", type);
+            errorMessage = savedInstanceState.getString("errorMessage", errorMessage);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("errorMessage", errorMessage);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
@@ -65,9 +81,9 @@ public class CYDKJoinSuccessDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Always reports true, whichever type was shown.
+        // Reports true only when the success type was shown.
         if(disMissCallBack!=null){
-            disMissCallBack.callBack(true);
+            disMissCallBack.callBack(type==0);
         }
     }
 
