@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Full-screen dialog that records one microphone clip to a fixed file, plays it back, and hands
@@ -183,6 +184,12 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                     try {
                         mRecorder.prepare();
                     } catch (IOException e) {
+                        e.printStackTrace();
+                        mRecorder.release();
+                        mRecorder = null;
+                        isRecord = true;
+                        FileName = null;
+                        return;
                     }
                     mRecorder.start();
                     ivCydkRecordPlay.setImageResource(R.mipmap.cydk_record_stop);
@@ -224,6 +231,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
             if (mWorking) {
                 long currentTime = mPlayer.getCurrentPosition();//毫秒当前时间
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentTimeS = simpleDateFormat.format(currentTime);
                 long duration = mPlayer.getDuration(); //总时长
                 String durationS = simpleDateFormat.format(duration);
@@ -246,6 +254,8 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         finishRecord();
+                        llBtns.setVisibility(View.VISIBLE);
+                        vDivider.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "录音结束，最长两分钟", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -274,6 +284,9 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 }
             });
             if (FileName != null || !FileName.equals("")) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 // Polls every 50 ms on the Timer thread and posts to mHandler, so the label is
                 // updated on the main thread.
@@ -342,6 +355,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 }
                 int duration = mPlayer.getDuration(); //总时长
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String timeAll = simpleDateFormat.format(duration);
                 // For a 7-second clip the label becomes "00.00/00:07".
                 tvRecordTime.setText("00.00" + "/" + timeAll);
