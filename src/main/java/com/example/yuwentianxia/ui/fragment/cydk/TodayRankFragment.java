@@ -40,6 +40,9 @@ public class TodayRankFragment extends BaseListFragment {
                 .subscribe(new BaseSubscriber<JRDKRankBeanListStructure>(getActivity(), false) {
                     @Override
                     public void onSuccess(JRDKRankBeanListStructure jrdkRankBeanList) {
+                        if (!TodayRankFragment.this.isAdded()) {
+                            return;
+                        }
                         // When success is false, neither the header texts nor the list are
                         // updated.
                         if (jrdkRankBeanList.getSuccess()) {
