@@ -30,6 +30,7 @@ import com.example.yuwentianxia.R;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -105,7 +106,11 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
     private void finishRecord() {
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
                 isRecord = true;
@@ -125,6 +130,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 // Example: a duration of 75000 ms shows as "00.00/01:15", and time becomes "75".
                 int duration = mPlayer.getDuration();
                 SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String mString = format.format(duration);
                 tvRecordTime.setText("00.00" + "/" + mString);
                 time = duration / 1000 + "";
@@ -170,6 +176,8 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         finishRecord();
+                        llBtns.setVisibility(View.VISIBLE);
+                        vDivider.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "录音结束，最长两分钟", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -199,12 +207,16 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
             // Timer tasks run off the main thread, so each 50 ms tick posts la to mHandler, which
             // updates the label on the UI thread.
             if (FileName != null || !FileName.equals("")) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (mPlayer != null) {
-                            mHandler.post(la);
+                        Handler handler = mHandler;
+                        if (mPlayer != null && handler != null) {
+                            handler.post(la);
                         }
                     }
                 }, 0, 50);
@@ -239,12 +251,19 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                     try {
                         mRecorder.prepare();
                     } catch (IOException e) {
+                        throw new IllegalStateException(e);
                     }
                     mRecorder.start();
                     ivCydkRecordPlay.setImageResource(R.mipmap.cydk_record_stop);
                     initTime();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    isRecord = true;
+                    FileName = null;
                 }
             } else {
                 initPlay();
