@@ -101,6 +101,7 @@ public class DaYiFragment extends BaseListFragment implements RecyclerDayiAdapte
         unbinder.unbind();
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
