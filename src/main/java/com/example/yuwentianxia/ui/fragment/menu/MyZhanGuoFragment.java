@@ -193,15 +193,15 @@ public class MyZhanGuoFragment extends BaseListFragment implements RecycleClassZ
                                 if (!TextUtils.isEmpty(picBean)){
                                     if (picBean.contains("https://media.example/")){
                                         String replace = picBean.replace("https://media.example/", "");
-                                        if (i1 > 0){
+                                        if (pics.length() > 0){
                                             pics.append(",").append(replace);
                                         }else{
-                                            // At index 0 the builder is replaced rather than
-                                            // appended to, so no comma comes first.
+                                            // While the builder is empty it is replaced rather
+                                            // than appended to, so no comma comes first.
                                             pics = new StringBuilder(replace);
                                         }
                                     }else{
-                                        if ( i1 > 0){
+                                        if ( pics.length() > 0){
                                             pics.append(",").append(picBean);
                                         }else{
                                             pics = new StringBuilder(picBean);
@@ -271,9 +271,9 @@ public class MyZhanGuoFragment extends BaseListFragment implements RecycleClassZ
             // With nothing playing, the first file starts; a null or empty list only shows a toast
             // and leaves lasePosition as it was.
             if (classTaskAnswerBean.getUserFile() !=null && classTaskAnswerBean.getUserFile().size() > 0) {
-                startMusic(classTaskAnswerBean.getUserFile().get(0),lasePosition);
                 // The row shows the playing state right away, before the async prepare completes.
                 recycleAdapter.notifyVoice(lasePosition,1);
+                startMusic(classTaskAnswerBean.getUserFile().get(0),lasePosition);
                 this.lasePosition = lasePosition;
             }else{
                 Toast.makeText(getActivity(), "资源走丢了", Toast.LENGTH_SHORT).show();
@@ -391,7 +391,7 @@ public class MyZhanGuoFragment extends BaseListFragment implements RecycleClassZ
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         if (mediaPlayer != null){
-            mediaPlayer.reset();
+            mediaPlayer.release();
             // Nulled so that later null checks skip the player once the view is gone.
             mediaPlayer = null;
         }
