@@ -67,6 +67,7 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigns both adapter and recycleAdapter, so every later callback can use either
         // reference for the same object.
+        name=((ZhanGuoMoreActivity)getActivity()).getAppComponent().getSharedPreferences().getString("name", null);
         setAdapter();
         return inflater.inflate(R.layout.fragment_zhan_guo_more, container, false);
 
@@ -172,12 +173,14 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         if (baseBean.getSuccess()) {
-                            // The answer-level counters below are bumped on every successful like,
-                            // then posted so the list screen stays in step.
+                            // The answer-level counters below are bumped when the answer row is
+                            // liked, then posted so the list screen stays in step.
                             recycleAdapter.addGoods(position);
-                            mGoodCount = mGoodCount + 1;
-                            mFlayGood = 1;
-                            replayDataCount(mShareCount, mGoodCount, mFlayGood, mCoCount);
+                            if (position == 0) {
+                                mGoodCount = mGoodCount + 1;
+                                mFlayGood = 1;
+                                replayDataCount(mShareCount, mGoodCount, mFlayGood, mCoCount);
+                            }
 
                         }
                     }
@@ -416,9 +419,9 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The player is reset and dropped with the view. onViewCreated creates a new one.
+        // The player is released and dropped with the view. onViewCreated creates a new one.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
 
         }
