@@ -140,11 +140,13 @@ public class AppInnerDownLoaderUtils {
     private static void onDownloadFinished(Context context, long id) {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         int status = DownloadManager.STATUS_FAILED;
+        String localUri = null;
         Cursor cursor = null;
         try {
             cursor = dm.query(new DownloadManager.Query().setFilterById(id));
             if (cursor != null && cursor.moveToFirst()) {
                 status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
             }
         } catch (RuntimeException e) {
             Log.w(TAG, "query failed", e);
@@ -156,8 +158,12 @@ public class AppInnerDownLoaderUtils {
         downloadId = -1;
         ADownLoaderManager.idToFileName.remove(id);
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            installApk(context, new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    ADownLoaderManager.SUB_DIR), apkName));
+            Uri local = localUri != null ? Uri.parse(localUri) : null;
+            File apk = local != null && "file".equals(local.getScheme()) && local.getPath() != null
+                    ? new File(local.getPath())
+                    : new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    ADownLoaderManager.SUB_DIR), apkName);
+            installApk(context, apk);
         } else {
             DialogUtils.showToast(context, "下载失败");
         }
