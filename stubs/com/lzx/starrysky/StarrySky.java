@@ -199,6 +199,10 @@ public class StarrySky {
         }
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     private void addToPlayList(SongInfo info) {
         for (int i = 0; i < playList.size(); i++) {
             if (TextUtils.equals(playList.get(i).getSongId(), info.getSongId())) {

@@ -39,4 +39,11 @@ public class TimerTaskManager {
         running = true;
         handler.post(tick);
     }
+
+    /** Stops the ticks and drops the task. */
+    public void removeUpdateProgressTask() {
+        running = false;
+        handler.removeCallbacks(tick);
+        updateProgressTask = null;
+    }
 }

@@ -69,6 +69,7 @@ public class Mp3PlayerControlUtils {
     public static int lastPlayType = 0;
     public static TimerTaskManager mTimerTask;
     public static SaveStudyCallBack saveStudyCallBack;
+    private static OnPlayerEventListener mPlayerEventListener;
 
     /**
      * Lazy singleton using double-checked locking. The volatile field makes sure a thread that
@@ -267,10 +268,13 @@ public class Mp3PlayerControlUtils {
     }
 
     /**
-     * Each call builds a new progress timer and adds another player listener. Calling it
-     * repeatedly therefore adds more listeners.
+     * Each call replaces the previous progress timer and player listener with new ones, so
+     * only one of each stays active.
      */
     public void onResumeNotifyProgress() {
+        if (mTimerTask != null) {
+            mTimerTask.removeUpdateProgressTask();
+        }
         mTimerTask = new TimerTaskManager();
         mTimerTask.setUpdateProgressTask(new Runnable() {
             @Override
@@ -304,10 +308,12 @@ public class Mp3PlayerControlUtils {
                 if (currentTimeChangeCallBack() != null) {
                     currentTimeChangeCallBack().Mp3PlayerControlTimeChange(position, duration);
                 }
-                if (isPlaying())
-                    play.setImageResource(R.mipmap.mp3_pause);
-                else
-                    play.setImageResource(R.mipmap.mp3_play);
+                if (play != null) {
+                    if (isPlaying())
+                        play.setImageResource(R.mipmap.mp3_pause);
+                    else
+                        play.setImageResource(R.mipmap.mp3_play);
+                }
 
                 if (playState != null) {
                     // Reads through the static accessors so each tick uses whatever play type is
@@ -325,7 +331,10 @@ public class Mp3PlayerControlUtils {
             mTimerTask.startToUpdateProgress();
         }
 
-        StarrySky.with().addPlayerEventListener(new OnPlayerEventListener() {
+        if (mPlayerEventListener != null) {
+            StarrySky.with().removePlayerEventListener(mPlayerEventListener);
+        }
+        mPlayerEventListener = new OnPlayerEventListener() {
             @Override
             public void onMusicSwitch(SongInfo songInfo) {
             }
@@ -370,7 +379,8 @@ public class Mp3PlayerControlUtils {
                 }
                 currentClickCallBack();
             }
-        });
+        };
+        StarrySky.with().addPlayerEventListener(mPlayerEventListener);
     }
 
     public void playLast() {
