@@ -84,6 +84,8 @@ public class RecorderUtil {
             isRecording = true;
         } catch (Exception e) {
             Log.e(TAG, "prepare() failed");
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -105,6 +107,7 @@ public class RecorderUtil {
             }
         } catch (Exception e) {
             Log.e(TAG, "release() failed");
+            cancelRecording();
         }
     }
 }
