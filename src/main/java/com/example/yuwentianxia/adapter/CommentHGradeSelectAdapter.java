@@ -87,7 +87,11 @@ public class CommentHGradeSelectAdapter<T> extends RecyclerView.Adapter<Recycler
         public void onClick(View view) {
             // The selection is updated before the callback runs, so the listener already sees the
             // new position.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener!=null){
                 mItemListener.onItemClick(items.get(mSelectedItem),mSelectedItem);
             }

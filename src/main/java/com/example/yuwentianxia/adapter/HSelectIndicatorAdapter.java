@@ -149,7 +149,11 @@ public class HSelectIndicatorAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         public void onClick(View v) {
             // The selection is stored before the callback, then every row is rebound so only the
             // clicked one stays checked. Only a tap on the RadioButton reaches here.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null){
                 mItemListener.onItemClick(items.get(mSelectedItem),mSelectedItem);
             }

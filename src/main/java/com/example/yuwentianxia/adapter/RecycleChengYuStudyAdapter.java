@@ -92,7 +92,11 @@ public class RecycleChengYuStudyAdapter<T> extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onClick(View v) {
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
 
                 mItemListener.onChineseEmigratedItemClick(items.get(mSelectedItem), mSelectedItem);

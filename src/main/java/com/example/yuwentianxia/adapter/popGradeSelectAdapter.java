@@ -95,7 +95,11 @@ public class popGradeSelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View v) {
             // The tapped row becomes the selection before the listener runs, so the listener sees
             // the new index.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener!=null){
                 mItemListener.onItemClick(items.get(mSelectedItem),mSelectedItem);
             }
