@@ -190,6 +190,10 @@ public abstract class BaseGridListActivity<E> extends BaseActivity implements
         if (null != swipeToLoadLayout) {
             if (isBind) {
                 loadFail.bringToFront();
+            } else if (currentPage > 0) {
+                // A failed append steps back, so the next load-more asks for the same page again.
+                currentPage--;
+                pageFiled.put("page", String.valueOf(currentPage));
             }
             dismissLoadMoreOrRefresh();
         }

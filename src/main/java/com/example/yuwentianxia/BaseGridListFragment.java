@@ -182,6 +182,10 @@ public abstract class BaseGridListFragment<E> extends BaseFragment implements
     public void onLoadFail(boolean isBind, int position) {
         if (isBind) {
             loadFail.bringToFront();
+        } else if (currentPage > 0) {
+            // A failed append steps back, so the next load-more asks for the same page again.
+            currentPage--;
+            pageFiled.put("page", String.valueOf(currentPage));
         }
         dismissLoadMoreOrRefresh();
     }

@@ -188,6 +188,11 @@ public abstract class BaseListActivity<E> extends BaseActivity implements
         if (null != swipeToLoadLayout) {
             if (isBind) {
                 loadFail.bringToFront();
+            } else if (currentPage > 0) {
+                // A failed append steps back, so the next load-more asks for the same page again.
+                currentPage--;
+                pageFiled.put("page", String.valueOf(currentPage));
+                startFiled.put("start", String.valueOf(currentPage));
             }
             dismissLoadMoreOrRefresh();
         }
