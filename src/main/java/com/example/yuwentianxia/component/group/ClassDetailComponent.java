@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.component.group;
 
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.ScreenScope;
 import com.example.yuwentianxia.ui.activity.classmessage.ClassDetailActivity;
 
 import dagger.Component;
@@ -8,6 +9,7 @@ import dagger.Component;
 /**
  * Injects ClassDetailActivity with the bindings that AppComponent exposes.
  */
+@ScreenScope
 @Component(dependencies = AppComponent.class)
 public interface ClassDetailComponent {
   void inject(ClassDetailActivity activity);

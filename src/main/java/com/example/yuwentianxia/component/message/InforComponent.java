@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.component.message;
 
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.ScreenScope;
 import com.example.yuwentianxia.ui.fragment.message.InformationFragment;
 
 import dagger.Component;
@@ -8,6 +9,7 @@ import dagger.Component;
 /**
  * Injects InformationFragment with the bindings that AppComponent exposes.
  */
+@ScreenScope
 @Component(dependencies = AppComponent.class)
 public interface InforComponent {
   void inject(InformationFragment fragment);

@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.component.course.xyjz;
 
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.ScreenScope;
 import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiStudyDetailActivity;
 
 import dagger.Component;
@@ -8,6 +9,7 @@ import dagger.Component;
 /**
  * Injects HanZiStudyDetailActivity with the bindings that AppComponent exposes.
  */
+@ScreenScope
 @Component(dependencies = AppComponent.class)
 public interface HanZiStudyDetailComponent {
   void inject(HanZiStudyDetailActivity activity);
