@@ -67,7 +67,7 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MySearchMainFragment mySearchMainFragment = new MySearchMainFragment();
         mySearchMainFragment.setType(type);
-        transaction.add(R.id.fl_content, mySearchMainFragment);
+        transaction.replace(R.id.fl_content, mySearchMainFragment);
         transaction.commit();
 
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

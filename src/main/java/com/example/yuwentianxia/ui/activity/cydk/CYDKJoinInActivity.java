@@ -254,7 +254,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
         bundle.putString("activityId", mActionId);
         bundle.putString("activityName", mActionName);
         fragment.setArguments(bundle);
-        transaction.add(R.id.fl_content, fragment, null);
+        transaction.replace(R.id.fl_content, fragment, null);
         transaction.commit();
     }
 

@@ -50,6 +50,9 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
         setContentView(R.layout.activity_message);
         // Binding must come before initView(), which uses the bound radio buttons.
         ButterKnife.bind(this);
+        // Fragments restored after recreation are found again by tag.
+        informationFragment = (InformationFragment) fragmentManager.findFragmentByTag("information");
+        systemInformationFragment = (SystemInformationFragment) fragmentManager.findFragmentByTag("systemInformation");
         initView();
     }
 
@@ -82,7 +85,7 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
                 case R.id.rb_information:
                     if (informationFragment == null) {
                         informationFragment = new InformationFragment();
-                        fragmentTransaction.add(R.id.fl_message_content, informationFragment, null);
+                        fragmentTransaction.add(R.id.fl_message_content, informationFragment, "information");
                     } else {
                         fragmentTransaction.show(informationFragment);
                     }
@@ -93,7 +96,7 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
                 case R.id.rb_system_information:
                     if (systemInformationFragment == null) {
                         systemInformationFragment = new SystemInformationFragment();
-                        fragmentTransaction.add(R.id.fl_message_content, systemInformationFragment, null);
+                        fragmentTransaction.add(R.id.fl_message_content, systemInformationFragment, "systemInformation");
                     } else {
                         fragmentTransaction.show(systemInformationFragment);
                     }

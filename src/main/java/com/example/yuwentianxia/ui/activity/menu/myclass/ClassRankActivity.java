@@ -123,7 +123,7 @@ public class ClassRankActivity extends BaseActivity implements UMShareListener, 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         myClassRankFragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.fl_content, myClassRankFragment);
+        fragmentTransaction.replace(R.id.fl_content, myClassRankFragment);
         fragmentTransaction.commit();
     }
 

@@ -79,7 +79,7 @@ public class ZhanGuoMoreActivity extends BaseActivity implements View.OnClickLis
         bundle.putInt("position", mPosition);
         bundle.putString("className", className);
         fragment.setArguments(bundle);
-        transaction.add(R.id.fl_content, fragment);
+        transaction.replace(R.id.fl_content, fragment);
         transaction.commit();
     }
 

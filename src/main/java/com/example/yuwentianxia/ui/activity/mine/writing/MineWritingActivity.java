@@ -58,6 +58,9 @@ public class MineWritingActivity extends BaseActivity {
                 selectTab(MineWritingActivity.this, 1);
             }
         });
+        // Fragments restored after recreation are found again by tag.
+        piyueFragment = (MyWritingFragment) getSupportFragmentManager().findFragmentByTag("piyue");
+        weipiyueFragment = (MyWritingFragment) getSupportFragmentManager().findFragmentByTag("weipiyue");
         setView(0);
     }
 
@@ -71,7 +74,7 @@ public class MineWritingActivity extends BaseActivity {
             mineWritingWeiPiYueLine.setVisibility(View.GONE);
             if (piyueFragment == null) {
                 piyueFragment = MyWritingFragment.newInstance("1");
-                transaction.add(R.id.mine_writing_content, piyueFragment);
+                transaction.add(R.id.mine_writing_content, piyueFragment, "piyue");
             } else {
                 transaction.show(piyueFragment);
             }
@@ -83,7 +86,7 @@ public class MineWritingActivity extends BaseActivity {
             mineWritingWeiPiYueLine.setVisibility(View.VISIBLE);
             if (weipiyueFragment == null) {
                 weipiyueFragment = MyWritingFragment.newInstance("0");
-                transaction.add(R.id.mine_writing_content, weipiyueFragment);
+                transaction.add(R.id.mine_writing_content, weipiyueFragment, "weipiyue");
             } else {
                 transaction.show(weipiyueFragment);
             }
