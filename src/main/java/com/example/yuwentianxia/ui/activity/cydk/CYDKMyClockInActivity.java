@@ -654,7 +654,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();// 获取跟目录
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : getFilesDir().toString();
     }
     // 从Uri获取文件真实路径
     public static String getRealFilePath(Context context, Uri uri) {

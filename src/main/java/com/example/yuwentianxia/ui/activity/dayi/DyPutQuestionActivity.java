@@ -475,7 +475,7 @@ public class DyPutQuestionActivity extends TakePhotoActivity implements BaseRecy
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();   //获取根目录
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : getFilesDir().toString();
     }
 
     /**
