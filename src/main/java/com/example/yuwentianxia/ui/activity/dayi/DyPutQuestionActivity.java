@@ -768,6 +768,12 @@ public class DyPutQuestionActivity extends TakePhotoActivity implements BaseRecy
         } catch (Exception e) {
             photoname = null;
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return photoname;
     }

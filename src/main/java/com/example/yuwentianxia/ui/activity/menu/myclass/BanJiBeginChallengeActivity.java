@@ -485,12 +485,19 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
      */
     public String saveBitmapToSDCard(Bitmap b) {
         String jpegName = getSDPath() + "/" + getPhotoFileName();
+        FileOutputStream fout = null;
         try {
-            FileOutputStream fout = new FileOutputStream(jpegName);
+            fout = new FileOutputStream(jpegName);
             b.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
         return jpegName;
