@@ -66,7 +66,7 @@ public class ClassRankListAdapter extends BaseRecylerAdapter<ClassTaskRankBean> 
             holder.getIvNumPic().setBackgroundResource(R.mipmap.class_rank_one);
         }else if (1 == position) {
             holder.getIvNumPic().setVisibility(View.GONE);
-            holder.getTvNum().setVisibility(View.GONE);
+            holder.getTvNum().setVisibility(View.VISIBLE);
         }else if (2 == position) {
             holder.getIvNumPic().setVisibility(View.GONE);
             holder.getTvNum().setVisibility(View.VISIBLE);
