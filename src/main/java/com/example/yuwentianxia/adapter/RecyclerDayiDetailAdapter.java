@@ -267,6 +267,8 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
                            // The cover image, not the video, is loaded into the single image view;
                            // the play icon and play layout both trigger onItemPlayVideo.
                            GlideUtils.loadImage(mContext,studentListBean.getVideoCoverPath(),childHolder.getDayiSingle());
+                           childHolder.getDayiSingle().setOnClickListener(null);
+                           childHolder.getDayiSingle().setClickable(false);
 
                        }else{
                            childHolder.getDayiSingle().setVisibility(View.GONE);
@@ -334,7 +336,7 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
                                            childItemClickListener.onItemJumpPic(items.get(childHolder.getLayoutPosition()),childHolder.getLayoutPosition());
                                        }
 
-                                       DYPicturesBean item = (DYPicturesBean) commonAdapter.getItem(position);
+                                       DYPicturesBean item = (DYPicturesBean) parent.getItemAtPosition(position);
                                        Intent intent = new Intent(mContext, PhotoActivity.class);
                                        ArrayList<String> list = new ArrayList<String>();
 
