@@ -20,6 +20,7 @@ import com.example.yuwentianxia.ui.activity.mine.gift.MyGfitActivity;
 import com.example.yuwentianxia.ui.activity.mine.gift.SelfGiftOrderListActivity;
 import com.example.yuwentianxia.ui.fragment.gift.GiftCommentDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.SelfGiftOrderFragment;
+import com.example.yuwentianxia.ui.fragment.self.SelfSelectIconFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: the gift shop tab, a gift bought with gold, a delivery address added on the way. */
@@ -77,6 +79,10 @@ public class GiftTest {
         SelfGiftOrderListActivity items = (SelfGiftOrderListActivity) flow.waitForNext();
         flow.clickItem(items, R.id.lv_gift_order, "古风书签");
         GiftUnboxingActivity unboxing = (GiftUnboxingActivity) flow.waitForNext();
+        // the photo area opens the photo chooser and posts nothing
+        AppFlow.click(unboxing, R.id.rl_photo);
+        flow.waitForDialog(unboxing, SelfSelectIconFragment.class).dismiss();
+        assertFalse(unboxing.isFinishing());
         AppFlow.type(unboxing, R.id.edt_unboxing_context, "书签很精致，送给妈妈了");
         AppFlow.click(unboxing, R.id.tv_unboxing_submit);
         flow.waitFor("the post", unboxing::isFinishing);

@@ -88,6 +88,13 @@ public class WritingTest {
 
     /** Chooses the class hour at the position in the drop-down of rl_select. */
     static void chooseClassHour(AppFlow flow, Activity screen, int position) throws Exception {
+        android.widget.PopupWindow popup = openClassHours(flow, screen);
+        VideoLessonsTest.tapRow(flow, popup.getContentView().findViewById(R.id.recycle_view), position, R.id.tv_grade_type);
+        assertTrue(!popup.isShowing());
+    }
+
+    /** Opens the class-hour selector and waits for it and the list it loads again. */
+    static android.widget.PopupWindow openClassHours(AppFlow flow, Activity screen) throws Exception {
         AppFlow.tapElsewhere(); // the selector ignores a tap within a second of the last one (ButtonUtils)
         boolean[] reloaded = {false};
         ((BaseGridListActivity<?>) screen).recyclerView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
@@ -100,9 +107,13 @@ public class WritingTest {
         // opening reloads the list of the saved hour: let that answer come before a pick
         flow.waitFor("the class hours and the saved hour's list", () -> reloaded[0]
                 && shadowOf(flow.app()).getLatestPopupWindow() != null && shadowOf(flow.app()).getLatestPopupWindow().isShowing());
-        android.widget.PopupWindow popup = shadowOf(flow.app()).getLatestPopupWindow();
-        VideoLessonsTest.tapRow(flow, popup.getContentView().findViewById(R.id.recycle_view), position, R.id.tv_grade_type);
-        assertTrue(!popup.isShowing());
+        return shadowOf(flow.app()).getLatestPopupWindow();
+    }
+
+    /** Opening the selector again keeps the hour chosen and its lessons. */
+    static void reopenKeepsClassHour(AppFlow flow, Activity screen, String lesson) throws Exception {
+        openClassHours(flow, screen).dismiss();
+        assertTrue(AppFlow.listText(((BaseGridListActivity<?>) screen).recyclerView).contains(lesson));
     }
 
     @Test
@@ -114,6 +125,7 @@ public class WritingTest {
         VideoLessonsTest.waitText(flow, techniques, "抓住题眼");
         chooseClassHour(flow, techniques, 1);
         VideoLessonsTest.waitText(flow, techniques, "开门见山");
+        reopenKeepsClassHour(flow, techniques, "开门见山");
         VideoLessonsTest.tapRow(flow, ((BaseGridListActivity<?>) techniques).recyclerView, 0, R.id.list_item);
         Activity tip = flow.waitForNext();
         android.webkit.WebView page = tip.findViewById(R.id.web_detail);
@@ -123,6 +135,7 @@ public class WritingTest {
         VideoLessonsTest.waitText(flow, passages, "春天的景色");
         chooseClassHour(flow, passages, 1);
         VideoLessonsTest.waitText(flow, passages, "我的老师");
+        reopenKeepsClassHour(flow, passages, "我的老师");
         VideoLessonsTest.tapRow(flow, passages.recyclerView, 0, R.id.list_item);
         Activity passage = flow.waitForNext();
         VideoLessonsTest.waitText(flow, passage, "老师的眼睛像一汪清泉");
