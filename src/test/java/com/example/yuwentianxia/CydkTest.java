@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yuwentianxia.manager.DownLoadManager;
 import com.example.yuwentianxia.ui.activity.cydk.*;
 import com.example.yuwentianxia.ui.fragment.cydk.AllRankFragment;
+import com.example.yuwentianxia.ui.fragment.cydk.MyClockInSuccessFragment;
 import com.example.yuwentianxia.ui.fragment.cydk.TodayRankFragment;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 22: the idiom clock-in, reached from the home menu's activities (活动接力). */
@@ -97,6 +99,12 @@ public class CydkTest {
         AppFlow.type(clock, R.id.tv_clock_in_address, "北京市朝阳区");
         AppFlow.click(clock, R.id.tv_cydk_join_in_submit);
         flow.waitFor("the clock-in", () -> "打卡成功".equals(AppFlow.lastToast()));
+        // today's first clock-in earns gold: its note stays until closed, then the screen closes
+        MyClockInSuccessFragment reward = flow.waitForDialog(clock, MyClockInSuccessFragment.class);
+        assertEquals("获得金币10个", ((TextView) reward.getView().findViewById(R.id.tv_cydk_success_goldcount)).getText().toString());
+        assertFalse(clock.isFinishing());
+        AppFlow.clickInDialog(clock, R.id.tv_cydk_success_sure);
+        assertTrue(clock.isFinishing());
 
         // my records, today on the calendar, the detail with a comment and a like
         AppFlow.click(home, R.id.iv_cydk_join_in);
