@@ -20,6 +20,7 @@ import com.example.yuwentianxia.ui.fragment.course.ZiYuanZhuanJiaFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,10 @@ public class XunYuanJieZiTest {
         return flow.waitForNext();
     }
 
+    /** The page a web view was given, empty while it has none yet. */
     static String shown(Activity a, int webId) {
-        return shadowOf((WebView) a.findViewById(webId)).getLastLoadDataWithBaseURL().data;
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) a.findViewById(webId)).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
     }
 
     static String character(Activity detail) throws Exception {
