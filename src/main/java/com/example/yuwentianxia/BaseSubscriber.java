@@ -92,21 +92,24 @@ public abstract class BaseSubscriber<T> extends Subscriber<T>{
                         return;
                     }
                     break;
-                // 1007 shows the error, opens login, and still reaches onSuccess.
+                // 1007 shows the error and opens login when the activity is a BaseActivity, and
+                // still reaches onSuccess.
                 case 1007:
-                    if(!TextUtils.isEmpty(((BaseBean) t).getError())){
-                        ((BaseActivity) mContext.get()).showError(((BaseBean) t).getError());
+                    if ( mContext.get() instanceof BaseActivity ){
+                        if(!TextUtils.isEmpty(((BaseBean) t).getError())){
+                            ((BaseActivity) mContext.get()).showError(((BaseBean) t).getError());
+                        }
+                        ((BaseActivity) mContext.get()).toLogin();
                     }
-                    ((BaseActivity) mContext.get()).toLogin();
                     break;
                 default:
                     if (((BaseBean) t).getSuccess()) {
                         onSuccess(t);
                         return;
                     }else {
-                        // A failed bean shows its error and then still reaches onSuccess.
-                        // onSuccess must cope with failed beans.
-                        if(!TextUtils.isEmpty(((BaseBean) t).getError())){
+                        // A failed bean shows its error (on a BaseActivity) and then still reaches
+                        // onSuccess. onSuccess must cope with failed beans.
+                        if(!TextUtils.isEmpty(((BaseBean) t).getError()) && mContext.get() instanceof BaseActivity){
                             ((BaseActivity) mContext.get()).showError(((BaseBean) t).getError());
                         }
                     }
