@@ -1,5 +1,6 @@
 package com.example.yuwentianxia;
 
+import android.widget.ImageView;
 
 import com.example.yuwentianxia.data.push.PushMessageSystemBean;
 import com.example.yuwentianxia.ui.activity.MainActivity;
@@ -28,6 +29,12 @@ public class MessageTest {
         return (PushMessageSystemBean) list.adapter.items.get(i);
     }
 
+    /** The art of a shown row's read mark. */
+    static int mark(BaseListFragment list, int i) {
+        ImageView mark = list.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_message);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
+    }
+
     /** Opens the first message of a list and checks the content screen shows it. */
     static void openFirst(AppFlow flow, BaseListFragment list, String title, String content) throws Exception {
         flow.waitFor("the first message", () -> list.recyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -38,6 +45,7 @@ public class MessageTest {
         assertEquals(title, page.tvClassNoticeTitle.getText().toString());
         assertEquals(row(list, 0).getTime(), page.tvClassNoticeTime.getText().toString());
         assertTrue(shadowOf(page.webClassNotice).getLastLoadDataWithBaseURL().data.contains(content));
+        assertEquals(R.mipmap.message_un_read, mark(list, 0));
         AppFlow.click(page, R.id.back);
         assertTrue(page.isFinishing());
     }
@@ -65,6 +73,8 @@ public class MessageTest {
         MessageActivity again = openMessages(flow, main);
         flow.waitFor("the personal messages", () -> again.informationFragment.adapter.getItemCount() == 3);
         assertEquals(1, row(again.informationFragment, 0).getRead());
+        flow.waitFor("the first message", () -> again.informationFragment.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(R.mipmap.message_read, mark(again.informationFragment, 0));
         assertEquals(0, row(again.informationFragment, 1).getRead());
         AppFlow.click(again, R.id.rb_system_information);
         flow.waitFor("the system messages", () -> again.systemInformationFragment.adapter.getItemCount() == 3);

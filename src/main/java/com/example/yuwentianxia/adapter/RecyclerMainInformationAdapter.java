@@ -79,11 +79,11 @@ public class RecyclerMainInformationAdapter extends BaseRecylerAdapter<PushMessa
         if(pushMessageSystemBean.getRead()==0){//未读
             childHolder.tv_message_tiele.setTextColor(mContext.getResources().getColor(R.color.text_colorbalck));
             childHolder.tv_message_content.setTextColor(mContext.getResources().getColor(R.color.text_colorbalck));
-            childHolder.iv_message.setImageResource(R.mipmap.message_read);
+            childHolder.iv_message.setImageResource(R.mipmap.message_un_read);
         }else{
             childHolder.tv_message_tiele.setTextColor(mContext.getResources().getColor(R.color.giftcontenttext));
             childHolder.tv_message_content.setTextColor(mContext.getResources().getColor(R.color.giftcontenttext));
-            childHolder.iv_message.setImageResource(R.mipmap.message_un_read);
+            childHolder.iv_message.setImageResource(R.mipmap.message_read);
         }
     }
 }
