@@ -1,9 +1,11 @@
 package com.example.yuwentianxia.data.course.ziyuan;
 
+import java.io.Serializable;
+
 /**
- * This class is not Serializable, unlike ZiyuanBean, which holds a list of these in lizis.
+ * Serializable like ZiyuanBean, which holds a list of these in lizis.
  */
-public class ZiYuanLiZi {
+public class ZiYuanLiZi implements Serializable {
     public String content;
     public String id;
     /**
