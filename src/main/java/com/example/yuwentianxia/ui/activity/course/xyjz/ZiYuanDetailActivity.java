@@ -71,13 +71,14 @@ public class ZiYuanDetailActivity extends BaseActivity implements View.OnClickLi
     public String[] images;
     public String mId;
     public String mText;
-    public String ziyuan;
+    public String ziyuan = "";
     public List<ZiYuanLiZi> liZis;
     public ZiYuanLiZiAdapter ziYuanLiZiAdapter;
     /**
-     * Content of the selected example. Switching back to the example tab shows it again.
+     * Content of the selected example, empty until one is loaded. Switching back to the example
+     * tab shows it again.
      */
-    public String lizi;
+    public String lizi = "";
 
     /**
      * 加载网页
@@ -105,9 +106,9 @@ public class ZiYuanDetailActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSuccess(BaseBean<ZiyuanBean> ziyuanBeanBaseBean) {
-                        GlideUtils.loadImageInside(ZiYuanDetailActivity.this, ziyuanBeanBaseBean.getRows().getPicture(), tvChineseBaseicWord);
-                        ziyuan = ziyuanBeanBaseBean.getRows().getZiYuan();
                         if (ziyuanBeanBaseBean.getRows() != null) {
+                            GlideUtils.loadImageInside(ZiYuanDetailActivity.this, ziyuanBeanBaseBean.getRows().getPicture(), tvChineseBaseicWord);
+                            ziyuan = ziyuanBeanBaseBean.getRows().getZiYuan();
                             liZis = ziyuanBeanBaseBean.getRows().getLizis();
                             if (liZis != null && liZis.size() > 0) {
                                 // The first example starts selected. If there are no examples,
