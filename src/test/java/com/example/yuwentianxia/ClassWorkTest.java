@@ -81,6 +81,8 @@ public class ClassWorkTest {
         done.swipeToLoadLayout.setRefreshing(true);
         Activity again = ClassTest.tap(flow, done.recyclerView, "第三单元阅读小测", R.id.list_item);
         flow.waitFor("the score", () -> text(again, R.id.tv_answer_message).contains("正确2道"));
+        AppFlow.click(work, R.id.iv_class_operation_back);
+        assertTrue(work.isFinishing());
     }
 
     @Test

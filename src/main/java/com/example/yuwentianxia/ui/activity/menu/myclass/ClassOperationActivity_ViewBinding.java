@@ -38,7 +38,7 @@ public class ClassOperationActivity_ViewBinding implements Unbinder {
     target.radioButtonRight = Utils.findRequiredViewAsType(source, R.id.radioButton_right, "field 'radioButtonRight'", RadioButton.class);
     target.RadioGroup = Utils.findRequiredViewAsType(source, R.id.RadioGroup, "field 'RadioGroup'", RadioGroup.class);
     target.vpOperation = Utils.findRequiredViewAsType(source, R.id.vp_operation, "field 'vpOperation'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.iv_zy_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_class_operation_back, "method 'onViewClicked'");
     // The clicked view is kept in a field so unbind() can detach its listener later.
     viewIvZyBack = view;
     // DebouncingOnClickListener ignores a click that follows too closely on an earlier one, so
