@@ -3,7 +3,8 @@
  * topics, technique lessons and tips, model passages, articles to appreciate, and the user's own
  * writings. A writing handed in (text plus photos, for a topic or for a teacher's review) is kept
  * in table xiezuo_writings with status "0" (waiting for the teacher); the teacher's marking sets
- * status "1" with piYueContent, piYueTime and teacherName. Content comes from seed-course.json.
+ * status "1" with piYueContent, piYueTime, teacherName and teacherPicture. Content comes from
+ * seed-course.json.
  */
 package backend;
 
@@ -163,7 +164,7 @@ public class XieZuoRoutes {
 
     /** A writing as MineWriting reads it, with the writer's name and picture. */
     private static JSONObject writing(JSONObject w, JSONObject user) {
-        JSONObject out = pick(w, "id", "content", "pictures", "time", "piYueContent", "piYueTime", "teacherName");
+        JSONObject out = pick(w, "id", "content", "pictures", "time", "piYueContent", "piYueTime", "teacherName", "teacherPicture");
         out.put("userName", isEmpty(user.getString("name")) ? uid(user) : user.getString("name"));
         if (!isEmpty(user.getString("picture"))) {
             out.put("userPicture", user.getString("picture"));

@@ -12,6 +12,7 @@ public class MineWriting {
     public String piYueContent;
     public String piYueTime;
     public String teacherName;
+    public String teacherPicture;
     public String time;
     public String userName;
     public String userPicture;
@@ -38,6 +39,10 @@ public class MineWriting {
 
     public String getTeacherName() {
         return teacherName;
+    }
+
+    public String getTeacherPicture() {
+        return teacherPicture;
     }
 
     public String getTime() {

@@ -120,7 +120,7 @@ public class MineWritingContentActivity extends BaseActivity {
                         }
                         if (!getIntent().getStringExtra("piyue").equals("1")) {
                             teacherContent.setText(mineWritingBaseBean.getRows().getPiYueContent());
-                            GlideUtils.loadCircleImagePlaceholder(MineWritingContentActivity.this, mineWritingBaseBean.getRows(), teacherImage, R.mipmap.picture_null);
+                            GlideUtils.loadCircleImagePlaceholder(MineWritingContentActivity.this, mineWritingBaseBean.getRows().getTeacherPicture(), teacherImage, R.mipmap.picture_null);
                             teacherName.setText(mineWritingBaseBean.getRows().getTeacherName());
                             teacherDate.setText(mineWritingBaseBean.getRows().getPiYueTime());
                         }
