@@ -149,11 +149,13 @@ public class BubblePopupWindow extends PopupWindow{
         if (!isShowing()) {
 
             // The leg points back toward the anchor, so it takes the opposite side: Gravity.LEFT
-            // gives a RIGHT leg. Any other gravity keeps LEFT.
+            // gives a RIGHT leg, and BOTTOM (shown below the anchor) a TOP leg. TOP puts the
+            // bubble's top edge at the given y, so its leg stays on top. Any other gravity keeps
+            // LEFT.
             BubbleRelativeLayout.BubbleLegOrientation orientation = BubbleRelativeLayout.BubbleLegOrientation.LEFT;
             switch (gravity) {
                 case Gravity.BOTTOM:
-                    orientation = BubbleRelativeLayout.BubbleLegOrientation.BOTTOM;
+                    orientation = BubbleRelativeLayout.BubbleLegOrientation.TOP;
                     break;
                 case Gravity.LEFT:
                     orientation = BubbleRelativeLayout.BubbleLegOrientation.RIGHT;
