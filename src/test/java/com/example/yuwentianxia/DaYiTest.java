@@ -1,8 +1,11 @@
 package com.example.yuwentianxia;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.MediaStore;
 
 
@@ -16,6 +19,7 @@ import com.example.yuwentianxia.ui.activity.dayi.MyDYquestionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.FileOutputStream;
@@ -123,6 +127,15 @@ public class DaYiTest {
     public void emptyQuestionAndEmptyAnswerAreRefused() throws Exception {
         AppFlow flow = new AppFlow();
         MainActivity main = toDaYi(flow);
+        // without a network a like is not sent, and its loading note goes
+        ConnectivityManager network = (ConnectivityManager) flow.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        AppFlow.clickRowWith(main.mDaYiFragment.recyclerView, "到底怎么区分", R.id.tv_dy_goods_image);
+        assertEquals("请检查网络连接后重试~", AppFlow.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(network).setActiveNetworkInfo(connected);
+
         AppFlow.click(main, R.id.iv_put_question);
         DyPutQuestionActivity put = (DyPutQuestionActivity) flow.waitForNext();
         AppFlow.click(put, R.id.tv_comment);

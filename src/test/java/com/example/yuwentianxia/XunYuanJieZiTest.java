@@ -1,6 +1,9 @@
 package com.example.yuwentianxia;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,15 +17,18 @@ import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiStudyDetailActivity
 import com.example.yuwentianxia.ui.activity.course.xyjz.XunYuanJieZiActivity;
 import com.example.yuwentianxia.ui.activity.course.xyjz.ZiYuanLeiBieDetailActivity;
 import com.example.yuwentianxia.ui.activity.course.xyjz.ZiYuanZhuanJiaActivity;
+import com.example.yuwentianxia.ui.fragment.course.ZiYuanBiHuaFragment;
 import com.example.yuwentianxia.ui.fragment.course.ZiYuanLeiBieFragment;
 import com.example.yuwentianxia.ui.fragment.course.ZiYuanZhuanJiaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +107,14 @@ public class XunYuanJieZiTest {
         flow.clickItem(sources, R.id.gv_zyrz_right_menu, "人");
         Activity ren = flow.waitForNext();
         flow.waitFor("the source of 人", () -> shown(ren, R.id.tv_content_text).contains("侧立的人形"));
+        // without a network another stroke count is not asked for, and its loading note goes
+        ConnectivityManager network = (ConnectivityManager) flow.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        AppFlow.clickRow(fragment(sources, ZiYuanBiHuaFragment.class).rclZyrzLeftTab, 1, R.id.tv_publish_type);
+        assertEquals("请检查网络连接后重试~", AppFlow.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(network).setActiveNetworkInfo(connected);
         // by kind
         RecyclerView tabs = sources.findViewById(R.id.rcl_zyrz_tab);
         AppFlow.clickRow(tabs, 1, R.id.tv_publish_type);

@@ -35,6 +35,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -52,6 +53,10 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
     @BindView(R.id.gv_zyrz_right_menu)
     public GridView gvZyrzRightMenu;
     public Unbinder unbinder;
+    /**
+     * Requests still running for the current view; cancelled when the view goes.
+     */
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ZiYuanBiHuaFragment() {
         // Required empty public constructor
@@ -79,7 +84,9 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Sets the bound view fields back to null, so they do not keep the old view alive after
-        // the view is destroyed.
+        // the view is destroyed. Requests still running are cancelled first, so no answer reaches
+        // them.
+        subscriptions.clear();
         unbinder.unbind();
     }
 
@@ -96,7 +103,7 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
      * initView changes views.
      */
     private void getData() {
-        retrofit.create(XunYuanJieZiService.class)
+        subscriptions.add(retrofit.create(XunYuanJieZiService.class)
                 .findBiHua("ZIYUAN_BIHUA")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,15 +113,16 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
                     public void onSuccess(BaseBean<List<ZiyuanBean>> listBaseBean) {
                         initView(listBaseBean.getRows());
                     }
-                });
+                }));
     }
 
     /**
-     * Loads the grid items for one tab id. The progress dialog is hidden in onSuccess.
+     * Loads the grid items for one tab id. The progress dialog is hidden when the request ends,
+     * answered, failed or not sent for want of a network.
      */
     private void getList(String id) {
         showProgressDialog("加载中");
-        retrofit.create(XunYuanJieZiService.class)
+        subscriptions.add(retrofit.create(XunYuanJieZiService.class)
                 .getZiYuanList(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +133,19 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
                         hideProgressDialog();
                         setList(listBaseBean.getRows());
                     }
-                });
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideProgressDialog();
+                    }
+                }));
     }
 
     /**

@@ -176,6 +176,18 @@ public class DaYiFragment extends BaseListFragment implements RecyclerDayiAdapte
                             swipeToLoadLayout.setRefreshing(true);
                         }
                     }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideProgressDialog();
+                    }
                 });
     }
 
