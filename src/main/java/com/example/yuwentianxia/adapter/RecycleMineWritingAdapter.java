@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.data.user.MineWriting;
 import com.example.yuwentianxia.utils.GlideUtils;
@@ -70,6 +71,11 @@ public class RecycleMineWritingAdapter extends BaseRecylerAdapter<MineWriting> {
                         GlideUtils.loadImagePlaceholderCenter(context, mineWritings.get(position).getPictures().get(i), holder.imageViews[i],
                                 R.mipmap.picture_null);
                     }
+                }
+                // Slots past the item's pictures drop what a recycled row showed in them.
+                for (int i = mineWritings.get(position).getPictures().size(); i < 3; i++) {
+                    Glide.with(context).clear(holder.imageViews[i]);
+                    holder.imageViews[i].setImageDrawable(null);
                 }
             } else {
                 holder.imageLinear.setVisibility(View.GONE);
