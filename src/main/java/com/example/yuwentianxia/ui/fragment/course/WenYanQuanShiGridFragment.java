@@ -36,9 +36,11 @@ public class WenYanQuanShiGridFragment extends BaseGridListFragment {
 
     @Override
     public void onChildItemClick(Object model) {
-        // Any other item type throws ClassCastException. The bean's id is not put into the intent.
+        // Any other item type throws ClassCastException. The bean's id and name go to the detail.
         WenYanQuanShiBean bean = (WenYanQuanShiBean) model;
         Intent intent = new Intent(getActivity(), WenYanQuanShiDetailActivity.class);
+        intent.putExtra("id", bean.getId());
+        intent.putExtra("name", bean.getCourseName());
         startActivity(intent);
         setActivityInAnim();
 

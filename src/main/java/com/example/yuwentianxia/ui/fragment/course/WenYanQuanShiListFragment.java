@@ -35,9 +35,11 @@ public class WenYanQuanShiListFragment extends BaseListFragment {
     }
     @Override
     public void onChildItemClick(Object model) {
-        // Any other item type throws ClassCastException. The bean's id is not put into the intent.
+        // Any other item type throws ClassCastException. The bean's id and name go to the detail.
         WenYanQuanShiBean bean  = (WenYanQuanShiBean) model;
         Intent intent = new Intent(getActivity(), WenYanQuanShiDetailActivity.class);
+        intent.putExtra("id", bean.getId());
+        intent.putExtra("name", bean.getCourseName());
         startActivity(intent);
         setActivityInAnim();
 
