@@ -42,6 +42,7 @@ public class PinYinTest {
         PingYinSpellActivity spell = openB(flow, study);
         AppFlow.click(spell, R.id.tv_chinese_spell_next);
         flow.waitFor("the next sound", () -> text(spell, R.id.tv_chinese_spell_fayinyaoling).startsWith("发音方法与b相同"));
+        assertEquals("p", text(spell, R.id.tv_chinese_spell_title));
         // the test of the sound shown: its words and sentences, read aloud
         AppFlow.click(spell, R.id.tv_chinese_spell_test);
         PingYinSpellTestActivity test = (PingYinSpellTestActivity) flow.waitForNext();

@@ -260,8 +260,8 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
     private void initView(final PinYinBean bean) {
         mSpellVoice = bean.getVoice();
         mRecorderUtil = RecorderUtil.getInstance();
-        // The title comes from the launching intent's name extra, not from the loaded bean.
-        tvChineseSpellTitle.setText(getIntent().getStringExtra("name"));
+        // The title is the name of the item shown: the launching intent's, then the list's.
+        tvChineseSpellTitle.setText(mName);
         GlideUtils.loadImageInside(PingYinSpellActivity.this, bean.getTopPicture(), ivChineseSpellFace);
         tvChineseSpellFayinyaoling.setText(bean.getFaYinYaoLing());
         GlideUtils.loadImagePlaceholder(this, bean.getFayinPicture(), ivChineseSpellGif, R.mipmap.picture_null);
@@ -302,6 +302,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
             if (position > 0) {
                 position--;
                 id = chineseCMSpellBeans.get(position).getId();
+                mName = chineseCMSpellBeans.get(position).getText();
                 getData();
             } else {
                 showError("已到第一个");
@@ -315,6 +316,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
             if (position < chineseCMSpellBeans.size() - 1) {
                 position++;
                 id = chineseCMSpellBeans.get(position).getId();
+                mName = chineseCMSpellBeans.get(position).getText();
                 getData();
             } else {
                 showError("已到最后一个");
